@@ -1,0 +1,216 @@
+package com.app.text.vehical.number.tracker;
+
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import b.b.k.g;
+import b.b.k.h;
+
+import app.ui.handlers.DisplayFuelAdCallback;
+import app.ui.handlers.DisplayFuelBackClickListener;
+import app.ui.handlers.DisplayFuelNativeAdListener;
+import app.ui.handlers.util.NetworkUtils;
+
+import c.f.b.a.a.e;
+import c.f.b.a.a.l;
+
+import com.app.text.vehical.number.tracker.fuelcalculator.Fuelcalculator_Details;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+public class DisplayFuleRateActivity extends h
+{
+    public CardView eMobile_Fuleeeeee_CardView;
+    public CardView eMobile_tracking_CardView;
+    public ImageView backArrowImage;
+    public b.b.k.a_2 actionBar_multi1;
+    public LinearLayout ad_container;
+    public androidx.cardview.widget.CardView nearby1;
+    public l iadmob1;
+    public TextView maintoolbar1;
+    public NativeAdLayout nativeAdLayout;
+    public com.facebook.ads.NativeAd fbnative1;
+
+    public ProgressDialog mProgressDialog;
+
+
+
+    @Override
+    public void onBackPressed()
+    {
+        // Back skips super.onBackPressed(); finish() alone closes this screen after
+        // CacheUtils.clearCache().
+        CacheUtils.clearCache();
+
+        finish();
+
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_display_rate);
+
+
+        // One dialog is built here and reused for every tap on the price card.
+        mProgressDialog = new ProgressDialog(this);
+        mProgressDialog.setMessage("Show Ads...");
+
+        // Ad Here
+        fbnative1 = new NativeAd(this, getResources().getString(R.string.FB_Native));
+        DisplayFuelNativeAdListener nativeAdListener1 = new DisplayFuelNativeAdListener(this);
+        // Loading starts when the screen opens, so the ad has time to arrive before the first tap.
+        fbnative1.loadAd(fbnative1.buildLoadAdConfig().withAdListener(nativeAdListener1).build());
+        iadmob1 = new l(this);
+
+        iadmob1.a(getString(R.string.google_full_id));
+        iadmob1.a(new DisplayFuelAdCallback(this));
+        c.f.b.a.a.e adRequest = new e.a_2().a();
+        iadmob1.a(adRequest);
+
+
+        // Ad Here End
+//Toolbar Title Name
+        Toolbar myToolbar = findViewById(R.id.main_toolbar_actionbar);
+        maintoolbar1 =findViewById(R.id.toolbar_title);
+        backArrowImage = findViewById(R.id.arrow);
+
+        maintoolbar1.setText ("Daily Fuel Rate");
+        maintoolbar1.setTextColor(getResources().getColor(R.color.white));
+        maintoolbar1.setTextSize(22.0F);
+
+        backArrowImage.setOnClickListener(new DisplayFuelBackClickListener(this));
+
+        a(myToolbar);
+        actionBar_multi1 = j();
+        actionBar_multi1.d(false);
+        actionBar_multi1.c(false);
+
+//CardView Click To Open Daily Fuel Price, showing an ad first when online
+        eMobile_Fuleeeeee_CardView =findViewById(R.id.petrol_price_cardview);
+        eMobile_Fuleeeeee_CardView.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View view) {
+
+                // Online state picks between the delayed path with the progress dialog and the
+                // immediate one.
+                boolean isOnline = NetworkUtils.isNetworkAvailable(DisplayFuleRateActivity.this);
+                if (isOnline) {
+                    mProgressDialog.show();
+                    // This Handler uses the main thread's looper, since onClick runs there; the
+                    // price screen opens 1500 ms (1.5 s) later while the progress dialog stays on
+                    // screen.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            Intent intent = new Intent(DisplayFuleRateActivity.this, PriceActivity.class);
+                            startActivity(intent);
+                            // Runs after startActivity, so the price screen is already requested;
+                            // the dialog is dismissed last.
+                            VehicleNumbers.showInterstitial();
+                            mProgressDialog.dismiss();
+                        }
+                    }, 1500);}
+
+                else {
+
+                    // The offline path opens the price screen at once, with no dialog or delay.
+                    Intent intent = new Intent(DisplayFuleRateActivity.this, PriceActivity.class);
+                    startActivity(intent);
+
+                }
+
+
+            }
+        });
+
+//CardView Click To Open Fuel Calculator Activity
+        eMobile_tracking_CardView =findViewById(R.id.fuel_calculator_cardview);
+        eMobile_tracking_CardView.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View view) {
+
+
+                // The calculator opens before the check below, whatever its result.
+                Intent intent = new Intent(DisplayFuleRateActivity.this, Fuelcalculator_Details.class);
+                startActivity(intent);
+                if (iadmob1.a()) {
+                    iadmob1.b();
+                }
+            }
+        });
+
+//CardView Click To Open Nearby Petrol Stations in Google Maps
+        nearby1 =findViewById(R.id.near_petrol_pump_cardview);
+        nearby1.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View view) {
+
+
+                try {
+                    // Pinning the Maps activity by class name makes startActivity throw
+                    // ActivityNotFoundException when that app or component is absent, which drops
+                    // to the generic fallback below.
+                    Intent intent1 =
+                            new Intent(
+                                    android.content.Intent.ACTION_VIEW,
+                                    Uri.parse(
+                                            "https://www.google.co.in/maps/search/nearby Patrol station"));
+                    intent1.setClassName(
+                            "com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
+                    startActivity(intent1);
+                } catch (ActivityNotFoundException ex) {
+
+                    try {
+                        ex.printStackTrace();
+                        // Same URL without a target class, so any app that handles it, such as a
+                        // browser, may open it.
+                        Intent intent1 =
+                                new Intent(
+                                        android.content.Intent.ACTION_VIEW,
+                                        Uri.parse(
+                                                "https://www.google.co.in/maps/search/nearby Patrol station"));
+                        startActivity(intent1);
+
+                    } catch (ActivityNotFoundException innerEx) {
+
+                        // Reached only when nothing can open the URL; a message is shown instead
+                        // of letting the exception escape the click handler.
+                        g.a_2 dialog = new g.a_2(DisplayFuleRateActivity.this);
+                        AlertController.b_2 params = dialog.a;
+                        params.f = "Daily Fuel Prices";
+                        params.h = "Please Enable Google Map";
+                        params.m = false;
+                        params.i = "OK";
+                        params.j = new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which)
+                            {
+
+                                dialog.dismiss();
+                            }
+                        };
+                        g alertDialog = dialog.a();
+                        alertDialog.show();
+
+                    }
+                }
+
+            }
+        });
+
+    }
+
+}
