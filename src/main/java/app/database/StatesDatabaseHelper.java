@@ -29,7 +29,7 @@ public class StatesDatabaseHelper extends SQLiteOpenHelper {
 	public String targetPath;
 
 
-	public StatesDatabaseHelper(Context context) {
+	public StatesDatabaseHelper(Context context) throws IOException {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 		this.context = context;
 		// Above SDK 26, databaseDir comes from the path a GenericDbHelper reports for this name.

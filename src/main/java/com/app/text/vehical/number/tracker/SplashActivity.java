@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.Window;
 
-import b.n.f;
+import androidx.lifecycle.LifecycleObserver;
 import b.t.z;
 
 import app.database.StatesDatabaseHelper;
@@ -30,7 +30,7 @@ import java.util.Date;
  * Shows the splash for 3000 ms, then opens StartActivity. It goes through an app-open ad first
  * only if one arrived before the timer fired. The lifecycle callbacks are empty.
  */
-public class SplashActivity extends Activity implements f, Application.ActivityLifecycleCallbacks {
+public class SplashActivity extends Activity implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
 
     @Override
