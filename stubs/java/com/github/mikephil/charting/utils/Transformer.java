@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart's value-to-pixel transformer.
+package com.github.mikephil.charting.utils;
+
+public class Transformer {
+}
