@@ -22,7 +22,7 @@ for file in $t/aar/*.aar; do
 done
 rm -rf "$t/classes/META-INF" "$t/test-classes/META-INF"
 
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" -F $t/resources.apk
 

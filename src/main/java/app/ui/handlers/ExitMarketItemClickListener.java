@@ -32,8 +32,8 @@ public class ExitMarketItemClickListener implements ItemListAdapter.OnItemClickL
     public void onItemClick(ItemListAdapter<?> parent, View view, int position, long id) {
         // The item title fills both the dialog title and the question.
         new AlertDialog.Builder(activity, R.style.CustomDialogTheme)
-                .setTitle(((AppItem) items.get(position)).title)
-                .setMessage("Do you want to open "+ ((AppItem) items.get(position)).title+" in Google Play Store?")
+                .setTitle(((AppItem) items.get(position)).name)
+                .setMessage("Do you want to open "+ ((AppItem) items.get(position)).name+" in Google Play Store?")
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {

@@ -21,8 +21,8 @@ public class HomeResultAdCallback extends c_2 {
     @Override
     public void n() {
         Intent i = new Intent(activity, ResultActivity.class);
-        // Number and suffix are joined by one space, e.g. "MH12" and "AB1234" give "MH12 AB1234".
-        i.putExtra("vehicleno", activity.vehicleNumber + " " + activity.vehicleSuffix);
+        // Series and number are joined by one space, e.g. "MH-12" and "AB1234" give "MH-12 AB1234".
+        i.putExtra("vehicleno", activity.seriesCode + " " + activity.vehicleNumber);
         i.putExtra("district", activity.district);
         i.putExtra("fullstate", activity.stateName);
         activity.startActivity(i);

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.ui.handlers.items.AppItem;
 import app.ui.handlers.items.ItemListAdapter;
-import b.b.k.g;
-import b.b.k.g.a_2;
 
 import com.app.text.vehical.number.tracker.R;
 import com.app.text.vehical.number.tracker.StartActivity;
@@ -32,16 +32,15 @@ public class StartMarketItemClickListener implements ItemListAdapter.OnItemClick
     @Override
     public void onItemClick(ItemListAdapter<?> parent, View view, int position, long id) {
 
-        a_2 builder = new a_2(activity,R.style.CustomDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity,R.style.CustomDialogTheme);
         // Set the dialog title
-        builder.a.f =  ((AppItem) items.get(position)).title;
+        builder.setTitle(((AppItem) items.get(position)).name);
         // The item title appears both as the dialog title and inside the question.
-        String message ="Do you want to open "+ ((AppItem) items.get(position)).title+" in Google Play Store?";
-        builder.a.h = message;
+        String message ="Do you want to open "+ ((AppItem) items.get(position)).name+" in Google Play Store?";
+        builder.setMessage(message);
 
         // Set a positive button and its click listener on alert dialog
-        builder.a.i = "Yes";
-        builder.a.j = new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // items.get(position) is read again when Yes is tapped, so a list changed while
@@ -59,18 +58,17 @@ public class StartMarketItemClickListener implements ItemListAdapter.OnItemClick
                     dialog.dismiss();
                 }
             }
-        };
+        });
 
 
-        builder.a.k = "No";
-        builder.a.l = new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
-        };
+        });
 
-        g dialogonSelected = builder.a();
+        AlertDialog dialogonSelected = builder.create();
         dialogonSelected.show();
     }
 }

@@ -14,12 +14,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.handlers.ExitDialogDismissListener;
 import app.ui.handlers.ExitMarketItemClickListener;
 import app.adapter.AppListAdapter;
-import app.ui.handlers.util.AppItem;
+import app.ui.handlers.items.AppItem;
 
 import com.app.text.vehical.number.tracker.utils.TwoWayGridView;
 
@@ -40,7 +40,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Exit_Activity extends h implements View.OnClickListener
+public class Exit_Activity extends AppCompatActivity implements View.OnClickListener
 {
     public TextView yesButton, noButton, rateButton, privacyButton;
     public TwoWayGridView appListView;

@@ -19,8 +19,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import b.b.k.a_2;
-import b.b.k.h;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.z;
 
 import app.ui.handlers.HomeAdCallback;
@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * Home screen: takes a series code and a six-character number, looks up the district from
  * VehicleRegistrationData and the state from the bundled JSON, then opens ResultActivity.
  */
-public class HomeActivity extends h {
+public class HomeActivity extends AppCompatActivity {
 
 	public AutoCompleteTextView seriesInput;
 	public EditText numberInput;
@@ -73,7 +73,7 @@ public class HomeActivity extends h {
 	public ImageView arrowView;
 
 	public l interstitialAd;
-	public a_2 actionBar;
+	public ActionBar actionBar;
 
 	/**
 	 * Static, so it outlives this activity and is shared by every instance; each search that
@@ -92,7 +92,7 @@ public class HomeActivity extends h {
 
 		// Clears CacheUtils before finishing; super.onBackPressed() is not called, so finish()
 		// alone closes the screen.
-		CacheUtils.clear();
+		CacheUtils.clearCache();
 		this.finish();
 	}
 
@@ -159,10 +159,10 @@ public class HomeActivity extends h {
 		this.toolbarTitle.setTextSize(22f);
 		this.arrowView = this.findViewById(R.id.arrow);
 		this.arrowView.setOnClickListener(new HomeBackClickListener(this));
-		this.a(toolbar);
-		this.actionBar = this.j();
-		this.actionBar.d(false);
-		this.actionBar.c(false);
+		this.setSupportActionBar(toolbar);
+		this.actionBar = this.getSupportActionBar();
+		this.actionBar.setDisplayShowTitleEnabled(false);
+		this.actionBar.setDisplayHomeAsUpEnabled(false);
 		this.seriesInput = this.findViewById(R.id.autoCompleteTextView1);
 		this.numberInput = this.findViewById(R.id.edt_txt);
 		this.searchCardView = this.findViewById(R.id.search_info_cardview);

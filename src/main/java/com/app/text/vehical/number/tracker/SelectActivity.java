@@ -10,13 +10,19 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.h;
 import b.t.z;
 
-import com.app.text.vehical.number.tracker.common.NetworkUtils;
+import app.ui.handlers.SelectAdCallback;
+import app.ui.handlers.SelectBackClickListener;
+import app.ui.handlers.SelectNativeAdLoadListener;
+import app.ui.handlers.SelectTaskCallback;
+import app.ui.handlers.SelectTimerCallback;
+import app.ui.handlers.items.NetworkUtils;
 import c.f.b.a.a.d_2;
 import c.f.b.a.a.e;
 import c.f.b.a.a.l;
@@ -42,9 +48,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Screen with two entries, vehicle info and fuel rates. On creation it also requests a native ad
  * and an interstitial.
  */
-public class SelectActivity extends h {
+public class SelectActivity extends AppCompatActivity {
 
-    public b.b.k.a_2 actionBar;
+    public ActionBar actionBar;
     public TextView titleView;
     public ImageView arrowView;
     public ProgressDialog progressDialog;
@@ -55,7 +61,7 @@ public class SelectActivity extends h {
     public void onBackPressed() {
         // The cache is cleared before finish(), so every back press from this screen passes
         // through the clear. super.onBackPressed() is not called.
-        CacheUtils.clear();
+        CacheUtils.clearCache();
         this.finish();
     }
 
@@ -76,10 +82,10 @@ public class SelectActivity extends h {
 
         //setting the toolbar
         arrowView.setOnClickListener(new SelectBackClickListener(this));
-        a(toolbar);
-        actionBar = j();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
         o.a(this, getResources().getString(R.string.App_ID));
         String adUnitsId = getString(R.string.App_native_id);

@@ -18,14 +18,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import b.b.k.h;
 import b.t.z;
 
 import app.adapter.AppListAdapter;
-import com.app.text.vehical.number.tracker.common.AppItem;
+import app.ui.handlers.StartActivityAdCallback;
+import app.ui.handlers.StartMarketItemClickListener;
+import app.ui.handlers.items.AppItem;
 import c.f.b.a.a.o;
 import c.f.b.a.a.t;
 import c.f.b.a.a.w.c_2;
@@ -54,14 +57,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("NewApi")
-public class StartActivity extends h {
+public class StartActivity extends AppCompatActivity {
 
     public Context appContext;
     public Button startButton;
     public TextView privacyView;
     public TwoWayGridView appGrid;
     public String appListUrl;
-    public b.b.k.a_2 actionBar;
+    public ActionBar actionBar;
     public TextView titleView;
     public ImageView arrowView;
     public CardView adCard;
@@ -176,10 +179,10 @@ public class StartActivity extends h {
         titleView.setTextSize(22);
         arrowView = (ImageView) findViewById(R.id.arrow);
         arrowView.setVisibility(View.GONE);
-        a(toolbar);
-        actionBar = j();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
         // Uses the application context throughout this ad setup.
         o.a(getApplicationContext(), getResources().getString(R.string.App_ID));
@@ -298,7 +301,7 @@ public class StartActivity extends h {
                     AppItem newItem = new AppItem();
                     newItem.name = name;
                     newItem.packageName = appPack;
-                    newItem.icon = icon;
+                    newItem.iconUrl = icon;
                     startActivity.appList.add(newItem);
                 }
             }

@@ -30,6 +30,7 @@ public class VehicleNumbers extends Application{
     @Override
     public void onCreate() {
         super.onCreate();
+        CacheUtils.cacheDir = getCacheDir();
 
         // Initialize the Audience Network SDK
         AudienceNetworkAds.initialize(this);
