@@ -1,21 +1,42 @@
 package app.adapter;
 
-import b.l.a.j;
-import b.l.a.r;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class TabPagerAdapter extends r {
+import app.vehicle.fuel.FuelConsumptionFragment;
+import app.vehicle.fuel.RangeFuelFragment;
+import app.vehicle.fuel.TravelCostFragment;
+
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
 	
 	public int position;
 
 	/**
 	 * Passes fm to the superclass and keeps position exactly as given.
 	 */
-	public TabPagerAdapter(j fm, int position) {
+	public TabPagerAdapter(FragmentManager fm, int position) {
 		super(fm);
 		this.position = position;
 	}
 
 	
+	@Override
+	public Fragment getItem(int index) {
+		switch (index) {
+			case 0:
+				return new FuelConsumptionFragment();
+			case 1:
+				return new TravelCostFragment();
+			default:
+				return new RangeFuelFragment();
+		}
+	}
+
+	@Override
+	public int getCount() {
+		return position;
+	}
 
 
 

@@ -38,7 +38,7 @@ public class PriceCitySelectedListener implements AdapterView.OnItemSelectedList
         SharedPreferences.Editor editor1 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor1.putString("WHITE_CITY_NAME", cityName);
         editor1.commit();
-        activity.citySpinner.setSelection(i);
+        activity.citySpinner.setSelection(i, false);
         // Same gate as the state list: no fetch until userInteracted is set.
         if (activity.userInteracted) {
             if (NetworkUtils.isNetworkAvailable(activity)) {

@@ -35,7 +35,7 @@ public class PriceStateSelectedListener implements AdapterView.OnItemSelectedLis
         // commit writes to disk before returning, so the saved state is in place before cities
         // reload.
         editor.commit();
-        activity.stateSpinner.setSelection(i);
+        activity.stateSpinner.setSelection(i, false);
         activity.loadCities();
         // No fetch runs until userInteracted is set, whatever caused this selection.
         if (activity.userInteracted) {

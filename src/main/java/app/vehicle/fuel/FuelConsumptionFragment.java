@@ -79,25 +79,25 @@ public class FuelConsumptionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_fuel_consumption, container, false);
-        dbHelper = new FuelRecordDao(k());
+        dbHelper = new FuelRecordDao(requireContext());
         // Opens the database with foreign key enforcement
-        dbHelper.helper = new FuelRecordDao.DatabaseHelper(dbHelper.context);
+        dbHelper.helper = new FuelRecordDao.FuelDbHelper(dbHelper.context);
         dbHelper.database = dbHelper.helper.getWritableDatabase();
         // SQLite leaves foreign key enforcement off on each new connection, so it is switched on
         // right after this connection is opened.
         dbHelper.database.execSQL("PRAGMA foreign_keys=ON;");
-        o.a(k(), new FuelConsumptionAdListener(this));
+        o.a(requireContext(), new FuelConsumptionAdListener(this));
 
         adContainer = rootView.findViewById(R.id.ad_view_container);
 
-        adView = new g(k());
-        adView.setAdUnitId(a(R.string.banner));
+        adView = new g(requireContext());
+        adView.setAdUnitId(getString(R.string.banner));
         adContainer.addView(adView);
         e.a_2 builder = new e.a_2();
         builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         e adRequest = builder.a();
 
-        Display display = g().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
@@ -108,7 +108,7 @@ public class FuelConsumptionFragment extends Fragment {
         // banner size is built from this width.
         int adWidth = (int) (widthPixels / density);
 
-        f adSize = f.a(k(), adWidth);
+        f adSize = f.a(requireContext(), adWidth);
         adView.setAdSize(adSize);
         adView.a(adRequest);
 
@@ -138,15 +138,15 @@ public class FuelConsumptionFragment extends Fragment {
                     // Fuel and distance are required, and each empty field shows the same message.
                     // Price is optional.
                     if (fuelInput.getText().toString().contentEquals("")) {
-                        Toast.makeText(k(), "Please Enter Data", Toast.LENGTH_LONG).show();
+                        Toast.makeText(requireContext(), "Please Enter Data", Toast.LENGTH_LONG).show();
                         return;
                     }
                     if (distanceInput.getText().toString().contentEquals("")) {
-                        Toast.makeText(k(), "Please Enter Data", Toast.LENGTH_LONG).show();
+                        Toast.makeText(requireContext(), "Please Enter Data", Toast.LENGTH_LONG).show();
                         return;
                     }
                     InputMethodManager inputMethodManager = (InputMethodManager)
-                            k().getSystemService(Context.INPUT_METHOD_SERVICE);
+                            requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(calculateLayout.getWindowToken(), 0);
                     resultLayout.setVisibility(View.VISIBLE);
                     // Fuel per 100 units of distance: 45 over 600 gives 7.5. parseDouble accepts
@@ -167,7 +167,7 @@ public class FuelConsumptionFragment extends Fragment {
                     // text it had before.
                     if (priceInput.getText().toString().contentEquals("")) {
                         consumptionOutput.setText(numberFormat.format(fuelConsumption));
-                        resultText = a(R.string.spalanie) + " " +
+                        resultText = getString(R.string.spalanie) + " " +
                                 numberFormat.format(fuelConsumption);
                         return;
                     }
@@ -180,12 +180,12 @@ public class FuelConsumptionFragment extends Fragment {
                     fuelCost = rounded / 100d;
                     consumptionOutput.setText(numberFormat.format(fuelConsumption));
                     costOutput.setText(numberFormat.format(fuelCost));
-                    resultText = a(R.string.spalanie) + " " +
+                    resultText = getString(R.string.spalanie) + " " +
                             numberFormat.format(fuelConsumption) + " " +
-                            a(R.string.koszty) + " " +
+                            getString(R.string.koszty) + " " +
                             numberFormat.format(fuelCost);
                 } catch (Exception e) {
-                    Toast.makeText(k(), R.string.format, Toast.LENGTH_LONG).show();
+                    Toast.makeText(requireContext(), R.string.format, Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -219,7 +219,7 @@ public class FuelConsumptionFragment extends Fragment {
                 values.put("data", currentDateandTime);
                 dbHelper.database.insert("danespalania", null, values);
 
-                Toast.makeText(k(), "Save", Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), "Save", Toast.LENGTH_LONG).show();
             }
         });
 

@@ -63,18 +63,18 @@ public class RangeFuelFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_range_simuation, container, false);
-        o.a(k(), new RangeFuelAdListener(this));
+        o.a(requireContext(), new RangeFuelAdListener(this));
 
         adContainer = rootView.findViewById(R.id.ad_view_container);
 
-        adView = new g(k());
-        adView.setAdUnitId(a(R.string.banner));
+        adView = new g(requireContext());
+        adView.setAdUnitId(getString(R.string.banner));
         adContainer.addView(adView);
         e.a_2 builder = new e.a_2();
         builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         e adRequest = builder.a();
 
-        Display display = g().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
@@ -83,7 +83,7 @@ public class RangeFuelFragment extends Fragment {
 
         int adWidth = (int) (widthPixels / density);
 
-        f adSize = f.a(k(), adWidth);
+        f adSize = f.a(requireContext(), adWidth);
         adView.setAdSize(adSize);
         adView.a(adRequest);
 
@@ -114,22 +114,22 @@ public class RangeFuelFragment extends Fragment {
                     // All three inputs are required, and each empty one shows the same message and
                     // stops. Non-numeric text is reported by the catch through R.string.format.
                     if (rangeFuelCostInput.getText().toString().contentEquals("")) {
-                        Toast.makeText(k(), "Please Enter Data", Toast.LENGTH_LONG).show();
+                        Toast.makeText(requireContext(), "Please Enter Data", Toast.LENGTH_LONG).show();
                         return;
                     }
                     if (rangePaidInput.getText().toString().contentEquals("")) {
-                        Toast.makeText(k(), "Please Enter Data", Toast.LENGTH_LONG).show();
+                        Toast.makeText(requireContext(), "Please Enter Data", Toast.LENGTH_LONG).show();
                         return;
                     }
                     if (rangePriceInput.getText().toString().contentEquals("")) {
-                        Toast.makeText(k(), "Please Enter Data", Toast.LENGTH_LONG).show();
+                        Toast.makeText(requireContext(), "Please Enter Data", Toast.LENGTH_LONG).show();
                         return;
                     }
 
                     resultLayout.setVisibility(View.VISIBLE);
 
                     InputMethodManager inputMethodManager = (InputMethodManager)
-                            k().getSystemService(Context.INPUT_METHOD_SERVICE);
+                            requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(calculateLayout.getWindowToken(), 0);
 
                     // Litres bought = paid / price: 90 / 1.80 = 50.00. A price of 0 gives Infinity
@@ -150,7 +150,7 @@ public class RangeFuelFragment extends Fragment {
                     refueledOutput.setText(numberFormat.format(refueledLitres));
                     averageOutput.setText(numberFormat.format(averageConsumption));
                 } catch (Exception e) {
-                    Toast.makeText(k(), R.string.format, Toast.LENGTH_LONG).show();
+                    Toast.makeText(requireContext(), R.string.format, Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -65,18 +65,18 @@ public class TravelCostFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_travel_cost, container, false);
-        o.a(k(), new TravelCostAdListener(this));
+        o.a(requireContext(), new TravelCostAdListener(this));
 
         adContainer = rootView.findViewById(R.id.ad_view_container);
 
-        adView = new g(k());
-        adView.setAdUnitId(a(R.string.banner));
+        adView = new g(requireContext());
+        adView.setAdUnitId(getString(R.string.banner));
         adContainer.addView(adView);
         e.a_2 builder = new e.a_2();
         builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         e adRequest = builder.a();
 
-        Display display = g().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
@@ -85,7 +85,7 @@ public class TravelCostFragment extends Fragment {
 
         int adWidth = (int) (widthPixels / density);
 
-        f adSize = f.a(k(), adWidth);
+        f adSize = f.a(requireContext(), adWidth);
         adView.setAdSize(adSize);
         adView.a(adRequest);
 
@@ -117,22 +117,22 @@ public class TravelCostFragment extends Fragment {
                     // Fuel, distance and price are required, and each empty one stops with the
                     // same message. Only the people count is optional.
                     if (fuelInput.getText().toString().contentEquals("")) {
-                        Toast.makeText(k(), "Please Enter Data", Toast.LENGTH_LONG).show();
+                        Toast.makeText(requireContext(), "Please Enter Data", Toast.LENGTH_LONG).show();
                         return;
                     }
                     if (distanceInput.getText().toString().contentEquals("")) {
-                        Toast.makeText(k(), "Please Enter Data", Toast.LENGTH_LONG).show();
+                        Toast.makeText(requireContext(), "Please Enter Data", Toast.LENGTH_LONG).show();
                         return;
                     }
                     if (priceInput.getText().toString().contentEquals("")) {
-                        Toast.makeText(k(), "Please Enter Data", Toast.LENGTH_LONG).show();
+                        Toast.makeText(requireContext(), "Please Enter Data", Toast.LENGTH_LONG).show();
                         return;
                     }
                     // Without a number of people only the total cost is shown
                     if (peopleInput.getText().toString().contentEquals("")) {
                         // This branch repeats the main calculation without the split.
                         // perPersonOutput keeps its previous text here.
-                        InputMethodManager inputMethodManager = (InputMethodManager) k()
+                        InputMethodManager inputMethodManager = (InputMethodManager) requireContext()
                                 .getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputMethodManager.hideSoftInputFromWindow(calculateLayout.getWindowToken(), 0);
                         resultLayout.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class TravelCostFragment extends Fragment {
                         return;
                     }
 
-                    InputMethodManager inputMethodManager = (InputMethodManager) k()
+                    InputMethodManager inputMethodManager = (InputMethodManager) requireContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(calculateLayout.getWindowToken(), 0);
                     resultLayout.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class TravelCostFragment extends Fragment {
                     costOutput.setText(numberFormat.format(totalCost));
                     perPersonOutput.setText(numberFormat.format(costPerPerson));
                 } catch (Exception e) {
-                    Toast.makeText(k(), R.string.format, Toast.LENGTH_LONG).show();
+                    Toast.makeText(requireContext(), R.string.format, Toast.LENGTH_LONG).show();
                 }
             }
         });

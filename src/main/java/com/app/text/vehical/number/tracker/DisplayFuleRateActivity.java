@@ -12,17 +12,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-
-import b.b.k.g;
-import b.b.k.h;
 
 import app.ui.handlers.DisplayFuelAdCallback;
 import app.ui.handlers.DisplayFuelBackClickListener;
 import app.ui.handlers.DisplayFuelNativeAdListener;
-import app.ui.handlers.util.NetworkUtils;
+import app.ui.handlers.items.NetworkUtils;
 
 import c.f.b.a.a.e;
 import c.f.b.a.a.l;
@@ -31,13 +30,14 @@ import com.app.text.vehical.number.tracker.fuelcalculator.Fuelcalculator_Details
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-public class DisplayFuleRateActivity extends h
+public class DisplayFuleRateActivity extends AppCompatActivity
 {
     public CardView eMobile_Fuleeeeee_CardView;
     public CardView eMobile_tracking_CardView;
     public ImageView backArrowImage;
-    public b.b.k.a_2 actionBar_multi1;
+    public ActionBar actionBar_multi1;
     public LinearLayout ad_container;
+    public LinearLayout adView;
     public androidx.cardview.widget.CardView nearby1;
     public l iadmob1;
     public TextView maintoolbar1;
@@ -94,10 +94,10 @@ public class DisplayFuleRateActivity extends h
 
         backArrowImage.setOnClickListener(new DisplayFuelBackClickListener(this));
 
-        a(myToolbar);
-        actionBar_multi1 = j();
-        actionBar_multi1.d(false);
-        actionBar_multi1.c(false);
+        setSupportActionBar(myToolbar);
+        actionBar_multi1 = getSupportActionBar();
+        actionBar_multi1.setDisplayShowTitleEnabled(false);
+        actionBar_multi1.setDisplayHomeAsUpEnabled(false);
 
 //CardView Click To Open Daily Fuel Price, showing an ad first when online
         eMobile_Fuleeeeee_CardView =findViewById(R.id.petrol_price_cardview);
@@ -189,20 +189,18 @@ public class DisplayFuleRateActivity extends h
 
                         // Reached only when nothing can open the URL; a message is shown instead
                         // of letting the exception escape the click handler.
-                        g.a_2 dialog = new g.a_2(DisplayFuleRateActivity.this);
-                        AlertController.b_2 params = dialog.a;
-                        params.f = "Daily Fuel Prices";
-                        params.h = "Please Enable Google Map";
-                        params.m = false;
-                        params.i = "OK";
-                        params.j = new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder dialog = new AlertDialog.Builder(DisplayFuleRateActivity.this);
+                        dialog.setTitle("Daily Fuel Prices");
+                        dialog.setMessage("Please Enable Google Map");
+                        dialog.setCancelable(false);
+                        dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which)
                             {
 
                                 dialog.dismiss();
                             }
-                        };
-                        g alertDialog = dialog.a();
+                        });
+                        AlertDialog alertDialog = dialog.create();
                         alertDialog.show();
 
                     }

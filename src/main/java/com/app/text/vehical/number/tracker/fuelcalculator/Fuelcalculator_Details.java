@@ -15,10 +15,9 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.TabPagerAdapter;
 import app.vehicle.number.tracker.fuel.core.listeners.DetailsBackListener;
 
+import com.app.text.vehical.number.tracker.CacheUtils;
 import com.app.text.vehical.number.tracker.R;
 import com.google.android.material.tabs.TabLayout;
-
-import java.util.ArrayList;
 
 /**
  * Hosts the three fuel calculator tabs over a ViewPager; the options menu opens the history
@@ -34,7 +33,7 @@ public class Fuelcalculator_Details extends AppCompatActivity {
      * Finishes directly after the shared back-press handling, without calling the superclass.
      */
     public void onBackPressed() {
-        BackPressHelper.handleBackPress();
+        CacheUtils.clearCache();
         finish();
     }
 
@@ -54,13 +53,13 @@ public class Fuelcalculator_Details extends AppCompatActivity {
         setSupportActionBar(toolbar);
         this.actionBar = getSupportActionBar();
         // The toolbar_title view supplies the visible title instead of the action bar.
-        this.actionBar.d(false);
-        this.actionBar.c(false);
+        this.actionBar.setDisplayShowTitleEnabled(false);
+        this.actionBar.setDisplayHomeAsUpEnabled(false);
         final TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         // the first tab added becomes the selected one
-        tabLayout.addTab(tabLayout.newTab().a("Fuel Consumption"), tabLayout.tabs.isEmpty());
-        tabLayout.addTab(tabLayout.newTab().a("Travel Cost"), tabLayout.tabs.isEmpty());
-        tabLayout.addTab(tabLayout.newTab().a("Range Simulation"), tabLayout.tabs.isEmpty());
+        tabLayout.addTab(tabLayout.newTab().setText("Fuel Consumption"), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab().setText("Travel Cost"), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab().setText("Range Simulation"), tabLayout.getTabCount() == 0);
         // Each tab is added with selected only while the list is still empty, so the first tab
         // starts selected.
         tabLayout.setTabGravity(0);
@@ -71,25 +70,20 @@ public class Fuelcalculator_Details extends AppCompatActivity {
         viewPager.setAdapter(tabPagerAdapter);
         // keep the selected tab in sync with the pager
         TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
-        // The pager's listener list may not exist yet, so it is created before the tab listener is
-        // added to it.
-        if (viewPager.mOnPageChangeListeners == null) {
-            viewPager.mOnPageChangeListeners = new ArrayList<>();
-        }
-        viewPager.mOnPageChangeListeners.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // This listener and the page listener above form a two-way link, so either side can be
         // used to switch pages.
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             // Only this callback moves the pager to the chosen tab's position; the other two do
             // nothing.
-            public void c(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.position);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
         });
 

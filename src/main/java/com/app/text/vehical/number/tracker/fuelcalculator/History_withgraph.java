@@ -28,6 +28,7 @@ import app.vehicle.number.tracker.fuel.core.listeners.HistoryAdListener;
 import app.vehicle.number.tracker.fuel.core.listeners.HistoryBackListener;
 import app.vehicle.number.tracker.fuel.core.listeners.SaveEditListener;
 
+import com.app.text.vehical.number.tracker.CacheUtils;
 import com.app.text.vehical.number.tracker.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.AxisBase;
@@ -90,8 +91,8 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
 
         dbHelper = new FuelRecordDao(this);
         // Opens a writable database held by the DAO for the whole screen.
-        dbHelper.openHelper = new FuelRecordDao.DatabaseHelper(dbHelper.context);
-        dbHelper.database = dbHelper.openHelper.getWritableDatabase();
+        dbHelper.helper = new FuelRecordDao.FuelDbHelper(dbHelper.context);
+        dbHelper.database = dbHelper.helper.getWritableDatabase();
         // SQLite applies foreign key enforcement per connection, so it is switched on right after
         // opening.
         dbHelper.database.execSQL("PRAGMA foreign_keys=ON;");
@@ -114,8 +115,8 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
 
 
         this.actionBar = getSupportActionBar();
-        this.actionBar.d(false);
-        this.actionBar.c(false);
+        this.actionBar.setDisplayShowTitleEnabled(false);
+        this.actionBar.setDisplayHomeAsUpEnabled(false);
 
         // Views are looked up first because the list, the totals and the chart all write to these
         // fields.
@@ -278,7 +279,7 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
     }
 
     public void onBackPressed() {
-        BackPressHelper.handleBackPress();
+        CacheUtils.clearCache();
         if (_adHelper.a()) {
             _adHelper.show();
         } else {
