@@ -1,5 +1,6 @@
 package com.app.text.vehical.number.tracker;
 
+import android.app.Activity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -22,6 +23,14 @@ public class StartNativeAdLoadListener implements j.a_2 {
 
     @Override
     public void a(j nativeAd) {
+        showNativeAd(activity, nativeAd, new StartActivityCallback(activity));
+    }
+
+    /**
+     * Replaces the content of the activity's fl_adplaceholder with the ad, handing its video
+     * controller the given callback.
+     */
+    public static void showNativeAd(Activity activity, j nativeAd, s.a_2 videoCallback) {
         FrameLayout adPlaceholder = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView ad = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native_ad, null);
         ad.setMediaView((MediaView) ad.findViewById(R.id.ad_media));
@@ -34,7 +43,7 @@ public class StartNativeAdLoadListener implements j.a_2 {
         ad.setNativeAd(nativeAd);
         s videoController = nativeAd.h();
         if (videoController.a()) {
-            videoController.a(new StartActivityCallback(activity));
+            videoController.a(videoCallback);
         }
         adPlaceholder.removeAllViews();
         adPlaceholder.addView(ad);
