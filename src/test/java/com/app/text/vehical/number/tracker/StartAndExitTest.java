@@ -15,12 +15,14 @@ import android.widget.TextView;
 
 import app.ui.handlers.items.AppItem;
 
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2, 3 and 4: the start screen, the privacy page and the exit screen. */
@@ -86,6 +88,35 @@ public class StartAndExitTest extends AppTest {
         follow(exit, PolicyActivity.class);
         exit.noButton.performClick();
         assertTrue(exit.isFinishing());
+    }
+
+    /** Thrown instead of ending the test's own process. */
+    private static class ExitCalled extends SecurityException {
+    }
+
+    @Test
+    @SuppressWarnings("removal")
+    public void exitYesEndsTheProcess() {
+        Exit_Activity exit = start(Exit_Activity.class);
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new ExitCalled();
+            }
+
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+        });
+        try {
+            exit.yesButton.performClick();
+            throw new AssertionError("Yes did not end the process");
+        } catch (ExitCalled expected) {
+            assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        } finally {
+            System.setSecurityManager(previous);
+        }
     }
 
     @Test
