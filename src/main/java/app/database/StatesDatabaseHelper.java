@@ -32,12 +32,11 @@ public class StatesDatabaseHelper extends SQLiteOpenHelper {
 	public StatesDatabaseHelper(Context context) throws IOException {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 		this.context = context;
-		// Above SDK 26, databaseDir comes from the path a GenericDbHelper reports for this name.
+		// Above SDK 26, databaseDir is the folder the context keeps this name's database in;
+		// nothing is opened here, so a first start still finds no file and copies it.
 		// Otherwise it is built from the package's databases folder.
 		if (Build.VERSION.SDK_INT > 26){
-			GenericDbHelper myDbHelper = new GenericDbHelper(context, DATABASE_NAME, null, 1);
-			SQLiteDatabase db_a = myDbHelper.getReadableDatabase();
-			databaseDir = db_a.getPath();
+			databaseDir = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 		}
 		else {
 			databaseDir = myPath + this.context.getApplicationContext().getPackageName() + "/databases/";

@@ -62,9 +62,11 @@ public class FuelConsumptionFragment extends Fragment {
     /**
      * Holds the last calculated consumption as Double.toString text, e.g. "7.5" rather than
      * "7.50". It stays "" until a calculation gets past parsing, so saving does nothing before
-     * then.
+     * then, and goes back to "" when a calculation fails.
      */
     public String fuelConsumptionText;
+    /** The fuel and distance text that fuelConsumptionText was worked out from. */
+    public String calculatedInputs;
     public String resultText;
 
     public FuelRecordDao dbHelper;
@@ -150,11 +152,14 @@ public class FuelConsumptionFragment extends Fragment {
                     inputMethodManager.hideSoftInputFromWindow(calculateLayout.getWindowToken(), 0);
                     resultLayout.setVisibility(View.VISIBLE);
                     // Fuel per 100 units of distance: 45 over 600 gives 7.5. parseDouble accepts
-                    // only '.' as the decimal separator, and other text goes to the catch. A
-                    // distance of 0 gives Infinity or NaN without throwing.
+                    // only '.' as the decimal separator, and other text goes to the catch, as
+                    // does a distance of 0.
                     fuelConsumption = (100d *
                             Double.parseDouble(fuelInput.getText().toString())) /
                             Double.parseDouble(distanceInput.getText().toString());
+                    if (Double.isInfinite(fuelConsumption) || Double.isNaN(fuelConsumption)) {
+                        throw new NumberFormatException();
+                    }
 
                     // Round to two decimal places
                     rounded = (Math.round(fuelConsumption * 100d));
@@ -162,11 +167,12 @@ public class FuelConsumptionFragment extends Fragment {
                     // value and the saved text both use this rounded figure.
                     fuelConsumption = rounded / 100d;
                     fuelConsumptionText = "" + fuelConsumption;
+                    calculatedInputs = fuelInput.getText() + "/" + distanceInput.getText();
 
-                    // Without a price, only consumption is shown. The cost view keeps whatever
-                    // text it had before.
+                    // Without a price, only consumption is shown, and the cost view is cleared.
                     if (priceInput.getText().toString().contentEquals("")) {
                         consumptionOutput.setText(numberFormat.format(fuelConsumption));
+                        costOutput.setText("");
                         resultText = getString(R.string.spalanie) + " " +
                                 numberFormat.format(fuelConsumption);
                         return;
@@ -185,6 +191,7 @@ public class FuelConsumptionFragment extends Fragment {
                             getString(R.string.koszty) + " " +
                             numberFormat.format(fuelCost);
                 } catch (Exception e) {
+                    fuelConsumptionText = "";
                     Toast.makeText(requireContext(), R.string.format, Toast.LENGTH_LONG).show();
                 }
             }
@@ -202,10 +209,12 @@ public class FuelConsumptionFragment extends Fragment {
                 String currentDateandTime = simpleDateFormat.format(new Date());
 
                 // All four values must be non-empty, so a price is needed to save even though
-                // calculating works without one. The typed strings are stored as entered, not as
-                // parsed numbers.
+                // calculating works without one, and fuel and distance must be the ones the
+                // consumption was worked out from. The typed strings are stored as entered, not
+                // as parsed numbers.
                 if (liters.equals("") || kilometers.equals("") ||
-                        price.equals("") || consumption.equals("")) {
+                        price.equals("") || consumption.equals("") ||
+                        !(liters + "/" + kilometers).equals(calculatedInputs)) {
                     return;
                 }
 
@@ -231,5 +240,12 @@ public class FuelConsumptionFragment extends Fragment {
         });
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Closes the connection that onCreateView opened.
+        dbHelper.helper.close();
     }
 }

@@ -131,7 +131,7 @@ public class TravelCostFragment extends Fragment {
                     // Without a number of people only the total cost is shown
                     if (peopleInput.getText().toString().contentEquals("")) {
                         // This branch repeats the main calculation without the split.
-                        // perPersonOutput keeps its previous text here.
+                        // perPersonOutput is cleared here.
                         InputMethodManager inputMethodManager = (InputMethodManager) requireContext()
                                 .getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputMethodManager.hideSoftInputFromWindow(calculateLayout.getWindowToken(), 0);
@@ -151,6 +151,7 @@ public class TravelCostFragment extends Fragment {
                         totalCost = rounded / 100d;
                         consumptionOutput.setText(numberFormat.format(fuelUsed));
                         costOutput.setText(numberFormat.format(totalCost));
+                        perPersonOutput.setText("");
                         return;
                     }
 

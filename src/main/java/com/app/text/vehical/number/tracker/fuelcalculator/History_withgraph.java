@@ -148,8 +148,12 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
         Cursor cursor1 = dbHelper.database.rawQuery("select max(spal) from (SELECT a._id, a.spalanie as spal, a.data from danespalania a where a.litry!='' and spal>0 order by a.data desc limit 10)", null);
         cursor1.moveToFirst();
         String maxval = cursor1.getString(0);
+        cursor1.close();
         if (cursor == null || cursor.getCount() <= 0) {
             barChart.setData(null);
+            if (cursor != null) {
+                cursor.close();
+            }
         } else {
             cursor.moveToFirst();
             String dateX = "";
@@ -370,15 +374,19 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
                 Cursor kmCursor = dbHelper.database.rawQuery("select kilometry from danespalania where _id =" + info.id, null);
                 kmCursor.moveToFirst();
                 this.editArgs.putString("km", kmCursor.getString(0));
+                kmCursor.close();
                 Cursor litryCursor = dbHelper.database.rawQuery("select litry from danespalania where _id =" + info.id, null);
                 litryCursor.moveToFirst();
                 this.editArgs.putString("litry", litryCursor.getString(0));
+                litryCursor.close();
                 Cursor cenaCursor = dbHelper.database.rawQuery("select cena from danespalania where _id =" + info.id, null);
                 cenaCursor.moveToFirst();
                 this.editArgs.putString("cena", cenaCursor.getString(0));
+                cenaCursor.close();
                 Cursor spalanieCursor = dbHelper.database.rawQuery("select spalanie from danespalania where _id =" + info.id, null);
                 spalanieCursor.moveToFirst();
                 this.editArgs.putString("spalanie", spalanieCursor.getString(0));
+                spalanieCursor.close();
                 this.editArgs.putLong("id", info.id);
                 View addView = getLayoutInflater().inflate(R.layout.edytuj, null);
                 ((TextView) addView.findViewById(R.id.textViewTitleDialog)).setText(R.string.menu_edit);
@@ -450,6 +458,12 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
         return super.onOptionsItemSelected(item);
     }
 
+    public void onDestroy() {
+        super.onDestroy();
+        // Closes the connection that onCreate opened.
+        dbHelper.helper.close();
+    }
+
     public void onPause() {
         super.onPause();
         // Suppresses the transition animation when leaving.
@@ -470,6 +484,7 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
             Cursor cursor = dbHelper.database.rawQuery("select total(litry) from danespalania", null);
             cursor.moveToFirst();
             Double state = Double.valueOf(Double.parseDouble(cursor.getString(0)));
+            cursor.close();
             // Rounds to two decimals, e.g. 12.345 gives 1234.5, which rounds to 1235 and becomes
             // 12.35.
             s1 = Double.valueOf(((double) Math.round(state.doubleValue() * 100.0d)) / 100.0d);
@@ -482,6 +497,7 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
             Cursor cursor2 = dbHelper.database.rawQuery("select total(kilometry) from danespalania", null);
             cursor2.moveToFirst();
             Double stateKM = Double.valueOf(Double.parseDouble(cursor2.getString(0)));
+            cursor2.close();
             s2 = Double.valueOf(((double) Math.round(stateKM.doubleValue() * 100.0d)) / 100.0d);
             this.tvSumKm.setText(this.numberFormat.format(s2));
         } catch (Exception e) {
@@ -489,11 +505,12 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
         }
 
         try {
-            // avg() yields NULL for an empty table; parsing null then throws, which skips both
-            // cena and consumption.
+            // avg() yields NULL for an empty table, which getDouble reads as 0, so cena and
+            // consumption show 0.00 like the other totals.
             Cursor cursor3 = dbHelper.database.rawQuery("select avg(cena) from danespalania", null);
             cursor3.moveToFirst();
-            Double stateC = Double.valueOf(Double.parseDouble(cursor3.getString(0)));
+            Double stateC = Double.valueOf(cursor3.getDouble(0));
+            cursor3.close();
             s3 = Double.valueOf(((double) Math.round(stateC.doubleValue() * 100.0d)) / 100.0d);
             this.tvSumC.setText(this.numberFormat.format(Double.valueOf(s3.doubleValue())));
         } catch (Exception e) {

@@ -109,6 +109,20 @@ public class CalculatorTest extends AppTest {
     }
 
     @Test
+    public void saveStoresOnlyWhatTheLastCalculationUsed() {
+        type(R.id.fuel_input, "45");
+        type(R.id.distance_input, "600");
+        type(R.id.price_input, "1.80");
+        tap(R.id.calculate_lay);
+        type(R.id.fuel_input, "60");
+        tap(R.id.save_lay);
+        type(R.id.price_input, "x");
+        tap(R.id.calculate_lay);
+        tap(R.id.save_lay);
+        assertEquals(0, savedRows(calculator));
+    }
+
+    @Test
     public void travelCostIsSplitBetweenThePeople() {
         showTab(1);
         type(R.id.fuel_input_travel_cost, "7.5");
