@@ -147,7 +147,9 @@ public class HomeActivity extends AppCompatActivity {
 			z.c("Failed to build AdLoader.", e);
 		}
 		e adRequest = new e.a_2().a();
-		adLoader.a(adRequest);
+		if (adLoader != null) {
+			adLoader.a(adRequest);
+		}
 		this.interstitialAd = new l(this);
 		this.interstitialAd.a(this.getString(R.string.google_full_id));
 		this.interstitialAd.a(new HomeResultAdCallback(this));
@@ -222,6 +224,10 @@ public class HomeActivity extends AppCompatActivity {
 					// index as its code. indexOf cannot return -1 here because membership was
 					// checked above.
 					district = places[seriesList.indexOf(seriesCode)];
+					// Reset per click, so a search that matches no entry keeps nothing from the
+					// one before.
+					stateName = null;
+					stateLocation = null;
 					try {
 
 						// The JSON is parsed again on every click. Expected shape:
@@ -241,8 +247,6 @@ public class HomeActivity extends AppCompatActivity {
 							// match; the last matching entry wins.
 							if(code.equals(seriesCode.substring(0, 2))) {
 								state = entry.getString("state");
-								// A field, not reset per click: when no entry matches, the state
-								// from the previous search remains.
 								stateName = state;
 							}
 							Log.i("test","the state is "+stateName);
@@ -252,8 +256,8 @@ public class HomeActivity extends AppCompatActivity {
 						e.printStackTrace();
 					}
 
-					// Map the state name to its coordinates
-					switch (stateName) {
+					// Map the state name to its coordinates; with no state there are none.
+					switch (stateName == null ? "" : stateName) {
 						case "Andaman & Nicobar Islands": {
 							stateLocation=new StateLocation("11.740087.","92.65864");
 							break;
@@ -323,7 +327,7 @@ public class HomeActivity extends AppCompatActivity {
 							break;
 						}
 						case "Kerala": {
-							stateLocation=new StateLocation("10.850516","72.839732");
+							stateLocation=new StateLocation("10.850516","76.271083");
 							break;
 						}
 						case "Lakshadweep": {
