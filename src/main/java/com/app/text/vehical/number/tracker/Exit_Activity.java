@@ -222,7 +222,7 @@ public class Exit_Activity extends AppCompatActivity implements View.OnClickList
 
         try
         {
-            // On failure responseBody keeps its previous value, null if no call has succeeded yet.
+            // On failure nothing is parsed and apps stays as it is.
             HttpResponse response = httpClient.execute(postRequest);
             HttpEntity responseEntity = response.getEntity();
             responseBody = EntityUtils.toString(responseEntity);
@@ -230,6 +230,11 @@ public class Exit_Activity extends AppCompatActivity implements View.OnClickList
         catch (Exception e)
         {
             e.toString();
+            return;
+        }
+        finally
+        {
+            httpClient.getConnectionManager().shutdown();
         }
 
         try

@@ -119,7 +119,9 @@ public class SelectActivity extends AppCompatActivity {
         } catch (RemoteException e4) {
             z.c("Failed to build AdLoader.", e4);
         }
-        adLoader.a(new e.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new e.a_2().a());
+        }
 
         interstitialAd = new l(this);
         interstitialAd.a(getString(R.string.google_full_id));

@@ -124,7 +124,8 @@ public class SplashActivity extends Activity implements LifecycleObserver, Appli
 
                         @Override
                         public void a(c.f.b.a.a.a_2 adError) {
-
+                            // An ad that cannot be shown goes on to StartActivity as well.
+                            a();
                         }
 
                         @Override

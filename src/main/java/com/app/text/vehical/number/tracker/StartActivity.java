@@ -218,7 +218,9 @@ public class StartActivity extends AppCompatActivity {
         } catch (RemoteException e4) {
             z.c("Failed to build AdLoader.", e4);
         }
-        adLoader.a(new c.f.b.a.a.e.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new c.f.b.a.a.e.a_2().a());
+        }
 
 
         linkLayout = (RelativeLayout) findViewById(R.id.link_layout);
@@ -277,11 +279,13 @@ public class StartActivity extends AppCompatActivity {
                 return;
             }
             try {
-                // A failed request leaves responseBody at its previous value, null on the first
-                // run.
+                // A failed request returns with appList unchanged.
                 startActivity.responseBody = EntityUtils.toString(client.execute(post).getEntity());
             } catch (Exception requestError) {
                 requestError.toString();
+                return;
+            } finally {
+                client.getConnectionManager().shutdown();
             }
             Log.i("Response : ", startActivity.responseBody);
             JSONObject json = new JSONObject(startActivity.responseBody);
