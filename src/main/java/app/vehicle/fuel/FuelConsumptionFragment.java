@@ -20,13 +20,13 @@ import androidx.fragment.app.Fragment;
 
 import app.database.FuelRecordDao;
 
-import c.e.a.a.m.h;
 import c.f.b.a.a.e;
 import c.f.b.a.a.f;
 import c.f.b.a.a.g;
 import c.f.b.a.a.o;
 
 import com.app.text.vehical.number.tracker.R;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -56,7 +56,7 @@ public class FuelConsumptionFragment extends Fragment {
 
     public ImageView closeButton;
 
-    public double fuelConsumption = h.d;
+    public double fuelConsumption = Utils.DOUBLE_EPSILON;
     public double fuelCost;
 
     /**

@@ -3,7 +3,8 @@ package c.f.b.a.a;
 
 import android.content.Context;
 
-import b.t.z;
+import java.util.Objects;
+
 import c.f.b.a.a.z.b_2;
 
 public class o {
@@ -18,6 +19,6 @@ public class o {
 
     /** Null check: returns obj, or throws NullPointerException with the message. */
     public static Object a(Object obj, Object message) {
-        return z.a(obj, String.valueOf(message));
+        return Objects.requireNonNull(obj, String.valueOf(message));
     }
 }

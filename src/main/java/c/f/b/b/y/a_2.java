@@ -2,21 +2,21 @@ package c.f.b.b.y;
 
 import android.content.Context;
 
-import b.t.z;
-
-import app.res.drawable.b_2;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class a_2 {
-  public final boolean a;
-  public final int b_4;
-  public final int c_4;
-  public final float d;
+  public final boolean elevationOverlayEnabled;
+  public final int elevationOverlayColor;
+  public final int colorSurface;
+  public final float displayDensity;
 
   public a_2(Context context) {
-    a = z.a(context, b_2.elevationOverlayEnabled, false);
-    b_4 = z.a(context, b_2.elevationOverlayColor, 0);
-    c_4 = z.a(context, b_2.colorSurface, 0);
+    elevationOverlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+    elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     // Pixels per dp, e.g. 2.0 means one dp spans two pixels on this display.
-    d = context.getResources().getDisplayMetrics().density;
+    displayDensity = context.getResources().getDisplayMetrics().density;
   }
 }
