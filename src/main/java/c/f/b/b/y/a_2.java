@@ -1,6 +1,7 @@
 package c.f.b.b.y;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.google.android.material.R;
 import com.google.android.material.color.MaterialColors;
@@ -14,8 +15,8 @@ public class a_2 {
 
   public a_2(Context context) {
     elevationOverlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-    elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
-    colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
+    elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, Color.TRANSPARENT);
+    colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, Color.TRANSPARENT);
     // Pixels per dp, e.g. 2.0 means one dp spans two pixels on this display.
     displayDensity = context.getResources().getDisplayMetrics().density;
   }

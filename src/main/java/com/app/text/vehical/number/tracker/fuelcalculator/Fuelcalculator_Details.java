@@ -62,7 +62,7 @@ public class Fuelcalculator_Details extends AppCompatActivity {
         tabLayout.addTab(tabLayout.newTab().setText("Range Simulation"), tabLayout.getTabCount() == 0);
         // Each tab is added with selected only while the list is still empty, so the first tab
         // starts selected.
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // The page count comes from the tab count, so the adding of tabs must happen first to give
         // the pager exactly one page per tab.
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());

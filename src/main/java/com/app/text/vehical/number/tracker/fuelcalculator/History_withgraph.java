@@ -2,6 +2,7 @@ package com.app.text.vehical.number.tracker.fuelcalculator;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -96,7 +98,7 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
         // SQLite applies foreign key enforcement per connection, so it is switched on right after
         // opening.
         dbHelper.database.execSQL("PRAGMA foreign_keys=ON;");
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView((int) R.layout.activity_graph);
         _adHelper = new InterstitialAd(this);
         _adHelper.setAdUnitId(getString(R.string.google_full_id));
@@ -322,9 +324,9 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
                 return true;
             }
         });
-        historyList = (ListView) findViewById(16908298);
+        historyList = (ListView) findViewById(android.R.id.list);
         historyList.setAdapter(dataBase);
-        historyList.setEmptyView(findViewById(16908292));
+        historyList.setEmptyView(findViewById(android.R.id.empty));
         // Scrolls to the last row; on an empty list this passes -1.
         historyList.setSelection(historyList.getCount() - 1);
     }
@@ -394,7 +396,7 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
                 dialogEditRecord.setPositiveButton(getString(R.string.save), new SaveEditListener(this));
                 dialogEditRecord.setNegativeButton(getString(R.string.cancel), new CancelEditListener(this));
                 this.editDialog = dialogEditRecord.create();
-                this.editDialog.getWindow().setSoftInputMode(4);
+                this.editDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
                 this.editDialog.show();
                 // Looked up after show(), since the dialog's content views and its buttons are
                 // available only once it has been shown.
@@ -410,8 +412,8 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
                 this.etEC.setText(this.cena);
                 this.spalanie = this.editArgs.getString("spalanie");
                 this.etES.setText(this.spalanie);
-                this.cancelButton = this.editDialog.getButton(-2);
-                this.saveButton = this.editDialog.getButton(-1);
+                this.cancelButton = this.editDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                this.saveButton = this.editDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 this.cancelButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.dbuttonsel));
                 this.cancelButton.setTextColor(Color.parseColor("#000000"));
                 this.saveButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.dbuttonsel));
@@ -445,7 +447,7 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
                     } catch (Exception e) {
                     }
                 } catch (Exception e2) {
-                    Toast.makeText(this, R.string.t2, 1).show();
+                    Toast.makeText(this, R.string.t2, Toast.LENGTH_LONG).show();
                     return;
                 }
                 break;
