@@ -10,14 +10,14 @@ import app.vehicle.fuel.TravelCostFragment;
 
 public class TabPagerAdapter extends FragmentStatePagerAdapter {
 	
-	public int position;
+	public int pageCount;
 
 	/**
-	 * Passes fm to the superclass and keeps position exactly as given.
+	 * Passes fm to the superclass and keeps pageCount exactly as given.
 	 */
-	public TabPagerAdapter(FragmentManager fm, int position) {
+	public TabPagerAdapter(FragmentManager fm, int pageCount) {
 		super(fm);
-		this.position = position;
+		this.pageCount = pageCount;
 	}
 
 	
@@ -35,7 +35,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public int getCount() {
-		return position;
+		return pageCount;
 	}
 
 

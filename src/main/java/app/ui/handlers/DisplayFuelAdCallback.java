@@ -18,7 +18,7 @@ public class DisplayFuelAdCallback extends c_2 {
     @Override
     public void n() {
         // A fresh a_2 is built on every call to n; none is kept.
-        activity.iadmob1.a(new a_2().a());
+        activity.interstitialAd.a(new a_2().a());
     }
 
     @Override

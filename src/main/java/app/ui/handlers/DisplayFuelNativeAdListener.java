@@ -42,7 +42,7 @@ public class DisplayFuelNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        NativeAd nativeAd = activity.fbnative1;
+        NativeAd nativeAd = activity.nativeAd;
         // Skips callbacks for any ad other than the activity's current nativeAd, including when
         // that field is null.
         if (nativeAd == null || nativeAd != ad) {

@@ -68,7 +68,7 @@ public class StartMarketItemClickListener implements ItemListAdapter.OnItemClick
             }
         });
 
-        AlertDialog dialogonSelected = builder.create();
-        dialogonSelected.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
     }
 }

@@ -206,7 +206,7 @@ public class FuelConsumptionFragment extends Fragment {
                 String consumption = fuelConsumptionText;
                 // Stores the day only, as year-month-day, with no time of day.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String currentDateandTime = simpleDateFormat.format(new Date());
+                String currentDate = simpleDateFormat.format(new Date());
 
                 // All four values must be non-empty, so a price is needed to save even though
                 // calculating works without one, and fuel and distance must be the ones the
@@ -225,7 +225,7 @@ public class FuelConsumptionFragment extends Fragment {
                 values.put("kilometry", kilometers);
                 values.put("cena", price);
                 values.put("spalanie", consumption);
-                values.put("data", currentDateandTime);
+                values.put("data", currentDate);
                 dbHelper.database.insert("danespalania", null, values);
 
                 Toast.makeText(requireContext(), "Save", Toast.LENGTH_LONG).show();

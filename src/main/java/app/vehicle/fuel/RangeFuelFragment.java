@@ -39,7 +39,7 @@ public class RangeFuelFragment extends Fragment {
 
     public RelativeLayout calculateLayout;
 
-    public EditText rangeFuelCostInput;
+    public EditText rangeDistanceInput;
     public EditText rangePaidInput;
     public EditText rangePriceInput;
 
@@ -87,7 +87,7 @@ public class RangeFuelFragment extends Fragment {
         adView.setAdSize(adSize);
         adView.a(adRequest);
 
-        rangeFuelCostInput = rootView.findViewById(R.id.range_fuel_cost_input);
+        rangeDistanceInput = rootView.findViewById(R.id.range_fuel_cost_input);
         rangePaidInput = rootView.findViewById(R.id.range_paid_input);
         rangePriceInput = rootView.findViewById(R.id.range_price_input);
 
@@ -113,7 +113,7 @@ public class RangeFuelFragment extends Fragment {
                     double rounded;
                     // All three inputs are required, and each empty one shows the same message and
                     // stops. Non-numeric text is reported by the catch through R.string.format.
-                    if (rangeFuelCostInput.getText().toString().contentEquals("")) {
+                    if (rangeDistanceInput.getText().toString().contentEquals("")) {
                         Toast.makeText(requireContext(), "Please Enter Data", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -140,10 +140,10 @@ public class RangeFuelFragment extends Fragment {
                     // Round to two decimal places
                     rounded = (Math.round(refueledLitres * 100d));
                     refueledLitres = rounded / 100d;
-                    // Uses the already rounded litres, with the first input as the distance: 50
-                    // litres over 625 gives 8.00 per 100.
+                    // Uses the already rounded litres over the distance: 50 litres over 625 gives
+                    // 8.00 per 100.
                     averageConsumption = (100d * refueledLitres) /
-                            Double.parseDouble(rangeFuelCostInput.getText().toString());
+                            Double.parseDouble(rangeDistanceInput.getText().toString());
 
                     rounded = (Math.round(averageConsumption * 100d));
                     averageConsumption = rounded / 100d;

@@ -32,17 +32,17 @@ import com.facebook.ads.NativeAdLayout;
 
 public class DisplayFuleRateActivity extends AppCompatActivity
 {
-    public CardView eMobile_Fuleeeeee_CardView;
-    public CardView eMobile_tracking_CardView;
+    public CardView petrolPriceCardView;
+    public CardView fuelCalculatorCardView;
     public ImageView backArrowImage;
-    public ActionBar actionBar_multi1;
+    public ActionBar actionBar;
     public LinearLayout ad_container;
     public LinearLayout adView;
-    public androidx.cardview.widget.CardView nearby1;
-    public l iadmob1;
-    public TextView maintoolbar1;
+    public CardView nearbyPumpCardView;
+    public l interstitialAd;
+    public TextView titleView;
     public NativeAdLayout nativeAdLayout;
-    public com.facebook.ads.NativeAd fbnative1;
+    public NativeAd nativeAd;
 
     public ProgressDialog mProgressDialog;
 
@@ -70,38 +70,38 @@ public class DisplayFuleRateActivity extends AppCompatActivity
         mProgressDialog.setMessage("Show Ads...");
 
         // Ad Here
-        fbnative1 = new NativeAd(this, getResources().getString(R.string.FB_Native));
-        DisplayFuelNativeAdListener nativeAdListener1 = new DisplayFuelNativeAdListener(this);
+        nativeAd = new NativeAd(this, getResources().getString(R.string.FB_Native));
+        DisplayFuelNativeAdListener nativeAdListener = new DisplayFuelNativeAdListener(this);
         // Loading starts when the screen opens, so the ad has time to arrive before the first tap.
-        fbnative1.loadAd(fbnative1.buildLoadAdConfig().withAdListener(nativeAdListener1).build());
-        iadmob1 = new l(this);
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+        interstitialAd = new l(this);
 
-        iadmob1.a(getString(R.string.google_full_id));
-        iadmob1.a(new DisplayFuelAdCallback(this));
-        c.f.b.a.a.e adRequest = new e.a_2().a();
-        iadmob1.a(adRequest);
+        interstitialAd.a(getString(R.string.google_full_id));
+        interstitialAd.a(new DisplayFuelAdCallback(this));
+        e adRequest = new e.a_2().a();
+        interstitialAd.a(adRequest);
 
 
         // Ad Here End
 //Toolbar Title Name
         Toolbar myToolbar = findViewById(R.id.main_toolbar_actionbar);
-        maintoolbar1 =findViewById(R.id.toolbar_title);
+        titleView =findViewById(R.id.toolbar_title);
         backArrowImage = findViewById(R.id.arrow);
 
-        maintoolbar1.setText ("Daily Fuel Rate");
-        maintoolbar1.setTextColor(getResources().getColor(R.color.white));
-        maintoolbar1.setTextSize(22.0F);
+        titleView.setText ("Daily Fuel Rate");
+        titleView.setTextColor(getResources().getColor(R.color.white));
+        titleView.setTextSize(22.0F);
 
         backArrowImage.setOnClickListener(new DisplayFuelBackClickListener(this));
 
         setSupportActionBar(myToolbar);
-        actionBar_multi1 = getSupportActionBar();
-        actionBar_multi1.setDisplayShowTitleEnabled(false);
-        actionBar_multi1.setDisplayHomeAsUpEnabled(false);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
 //CardView Click To Open Daily Fuel Price, showing an ad first when online
-        eMobile_Fuleeeeee_CardView =findViewById(R.id.petrol_price_cardview);
-        eMobile_Fuleeeeee_CardView.setOnClickListener(new View.OnClickListener(){
+        petrolPriceCardView =findViewById(R.id.petrol_price_cardview);
+        petrolPriceCardView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
 
@@ -138,8 +138,8 @@ public class DisplayFuleRateActivity extends AppCompatActivity
         });
 
 //CardView Click To Open Fuel Calculator Activity
-        eMobile_tracking_CardView =findViewById(R.id.fuel_calculator_cardview);
-        eMobile_tracking_CardView.setOnClickListener(new View.OnClickListener(){
+        fuelCalculatorCardView =findViewById(R.id.fuel_calculator_cardview);
+        fuelCalculatorCardView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
 
@@ -147,15 +147,15 @@ public class DisplayFuleRateActivity extends AppCompatActivity
                 // The calculator opens before the check below, whatever its result.
                 Intent intent = new Intent(DisplayFuleRateActivity.this, Fuelcalculator_Details.class);
                 startActivity(intent);
-                if (iadmob1.a()) {
-                    iadmob1.b();
+                if (interstitialAd.a()) {
+                    interstitialAd.b();
                 }
             }
         });
 
 //CardView Click To Open Nearby Petrol Stations in Google Maps
-        nearby1 =findViewById(R.id.near_petrol_pump_cardview);
-        nearby1.setOnClickListener(new View.OnClickListener(){
+        nearbyPumpCardView =findViewById(R.id.near_petrol_pump_cardview);
+        nearbyPumpCardView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
 
@@ -164,26 +164,26 @@ public class DisplayFuleRateActivity extends AppCompatActivity
                     // Pinning the Maps activity by class name makes startActivity throw
                     // ActivityNotFoundException when that app or component is absent, which drops
                     // to the generic fallback below.
-                    Intent intent1 =
+                    Intent intent =
                             new Intent(
                                     android.content.Intent.ACTION_VIEW,
                                     Uri.parse(
                                             "https://www.google.co.in/maps/search/nearby Patrol station"));
-                    intent1.setClassName(
+                    intent.setClassName(
                             "com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-                    startActivity(intent1);
+                    startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
 
                     try {
                         ex.printStackTrace();
                         // Same URL without a target class, so any app that handles it, such as a
                         // browser, may open it.
-                        Intent intent1 =
+                        Intent intent =
                                 new Intent(
                                         android.content.Intent.ACTION_VIEW,
                                         Uri.parse(
                                                 "https://www.google.co.in/maps/search/nearby Patrol station"));
-                        startActivity(intent1);
+                        startActivity(intent);
 
                     } catch (ActivityNotFoundException innerEx) {
 

@@ -193,8 +193,8 @@ public class Exit_Activity extends AppCompatActivity implements View.OnClickList
         if (item.size() >= 0)
         {
             appListView = (TwoWayGridView)findViewById(R.id.rvAppList);
-            AppListAdapter middleAdapter = new AppListAdapter(Exit_Activity.this, item);
-            appListView.setAdapter(middleAdapter);
+            AppListAdapter appAdapter = new AppListAdapter(Exit_Activity.this, item);
+            appListView.setAdapter(appAdapter);
 
             // handle item clicks
             appListView.setOnItemClickListener(new ExitMarketItemClickListener(Exit_Activity.this,item));
@@ -245,11 +245,11 @@ public class Exit_Activity extends AppCompatActivity implements View.OnClickList
             // Expects an object with a data array whose entries each hold AppName, PkgName and
             // AppIcon strings; a missing key throws JSONException, ending the loop but keeping
             // entries already added.
-            JSONArray outerATag = object.getJSONArray("data");
+            JSONArray appArray = object.getJSONArray("data");
 
-            for (int i = 0; i < outerATag.length(); i++)
+            for (int i = 0; i < appArray.length(); i++)
             {
-                JSONObject data = outerATag.getJSONObject(i);
+                JSONObject data = appArray.getJSONObject(i);
                 String name = data.getString("AppName");
                 String packageName = data.getString("PkgName");
                 String icon = data.getString("AppIcon");

@@ -179,9 +179,9 @@ public class HomeActivity extends AppCompatActivity {
 		// possibly nothing.
 		StringBuffer buffer = new StringBuffer();
 		try {reader = new BufferedReader(new InputStreamReader(this.getAssets().open("states.txt")));
-			String l=null;
-			while ((l=reader.readLine())!=null){
-				buffer.append(l);
+			String line=null;
+			while ((line=reader.readLine())!=null){
+				buffer.append(line);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

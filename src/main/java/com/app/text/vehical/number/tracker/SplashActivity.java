@@ -161,9 +161,9 @@ public class SplashActivity extends Activity implements LifecycleObserver, Appli
                  * App open ad loaded; remember it and when it was loaded.
                  */
                 @Override
-                public void a(a_2 ap) {
+                public void a(a_2 ad) {
                     adLoaded = true;
-                    appOpenAd = ap;
+                    appOpenAd = ad;
                     // Timestamp read by isAdAvailable for the age check.
                     loadTimeMillis = new Date().getTime();
                 }

@@ -84,7 +84,7 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
     public Bundle editArgs = new Bundle();
     public NumberFormat numberFormat;
     public TextView tvTitle;
-    public InterstitialAd _adHelper;
+    public InterstitialAd interstitialAd;
     public BarChart barChart;
 
     public void onCreate(Bundle savedInstanceState) {
@@ -100,10 +100,10 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
         dbHelper.database.execSQL("PRAGMA foreign_keys=ON;");
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView((int) R.layout.activity_graph);
-        _adHelper = new InterstitialAd(this);
-        _adHelper.setAdUnitId(getString(R.string.google_full_id));
-        _adHelper.setAdListener(new HistoryAdListener(this));
-        _adHelper.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        interstitialAd.setAdListener(new HistoryAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
         tvTitle = (TextView) findViewById(R.id.toolbar_title);
         tvTitle.setText("Fuel Calculator With Graph");
@@ -122,7 +122,7 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
 
         // Views are looked up first because the list, the totals and the chart all write to these
         // fields.
-        observeViews();
+        findViews();
         loadEntries();
         // Registered only after loadEntries has assigned historyList.
         registerForContextMenu(historyList);
@@ -147,10 +147,10 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
         Cursor cursor = dbHelper.database.rawQuery("SELECT a._id, substr(a.data,6,10), a.spalanie FROM danespalania a where  a.litry!='' and a.spalanie>0", null);
         // The y maximum is the highest consumption among only the 10 rows with the latest data,
         // under the same filters as the bars.
-        Cursor cursor1 = dbHelper.database.rawQuery("select max(spal) from (SELECT a._id, a.spalanie as spal, a.data from danespalania a where a.litry!='' and spal>0 order by a.data desc limit 10)", null);
-        cursor1.moveToFirst();
-        String maxval = cursor1.getString(0);
-        cursor1.close();
+        Cursor maxCursor = dbHelper.database.rawQuery("select max(spal) from (SELECT a._id, a.spalanie as spal, a.data from danespalania a where a.litry!='' and spal>0 order by a.data desc limit 10)", null);
+        maxCursor.moveToFirst();
+        String maxval = maxCursor.getString(0);
+        maxCursor.close();
         if (cursor == null || cursor.getCount() <= 0) {
             barChart.setData(null);
             if (cursor != null) {
@@ -276,8 +276,8 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
             // Custom offsets are enabled before this is posted.
             barChart.post(new c.e.a.a.c.a_2(barChart, 4.0f, 80.0f, 4.0f, 70.0f));
             BarData data = (BarData) barChart.getData();
-            for (IBarDataSet dataSetbarChart : data.mDataSets) {
-                dataSetbarChart.a(false);
+            for (IBarDataSet dataSet : data.mDataSets) {
+                dataSet.a(false);
             }
             barChart.f();
         }
@@ -286,8 +286,8 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
 
     public void onBackPressed() {
         CacheUtils.clearCache();
-        if (_adHelper.a()) {
-            _adHelper.show();
+        if (interstitialAd.a()) {
+            interstitialAd.show();
         } else {
             finish();
         }
@@ -305,8 +305,8 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
         Cursor cursor = dbHelper.database.query("danespalania", new String[]{"_id", "litry", "kilometry", "cena", "spalanie", "data"}, null, null, null, null, null);
         // The activity manages the cursor's lifecycle; each call creates a new cursor and adapter.
         startManagingCursor(cursor);
-        SimpleCursorAdapter dataBase = new SimpleCursorAdapter(this, R.layout.wpisy, cursor, new String[]{"litry", "kilometry", "cena", "spalanie", "data"}, new int[]{R.id.text1, R.id.text2, R.id.text3, R.id.text4, R.id.text5});
-        dataBase.setViewBinder(new SimpleCursorAdapter.ViewBinder() {
+        SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.wpisy, cursor, new String[]{"litry", "kilometry", "cena", "spalanie", "data"}, new int[]{R.id.text1, R.id.text2, R.id.text3, R.id.text4, R.id.text5});
+        adapter.setViewBinder(new SimpleCursorAdapter.ViewBinder() {
             public boolean setViewValue(View view, Cursor cursor, int columnIndex) {
                 // Indices 1 to 4 are litry, kilometry, cena and spalanie in the projection above;
                 // _id and data keep the default binding.
@@ -325,13 +325,13 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
             }
         });
         historyList = (ListView) findViewById(android.R.id.list);
-        historyList.setAdapter(dataBase);
+        historyList.setAdapter(adapter);
         historyList.setEmptyView(findViewById(android.R.id.empty));
         // Scrolls to the last row; on an empty list this passes -1.
         historyList.setSelection(historyList.getCount() - 1);
     }
 
-    private void observeViews() {
+    private void findViews() {
         this.tvSumL = (TextView) findViewById(R.id.tvSumL);
         this.tvSumKm = (TextView) findViewById(R.id.tvSumKm);
         this.tvSumC = (TextView) findViewById(R.id.tvSumC);
@@ -390,9 +390,9 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
                 this.editArgs.putString("spalanie", spalanieCursor.getString(0));
                 spalanieCursor.close();
                 this.editArgs.putLong("id", info.id);
-                View addView = getLayoutInflater().inflate(R.layout.edytuj, null);
-                ((TextView) addView.findViewById(R.id.textViewTitleDialog)).setText(R.string.menu_edit);
-                AlertDialog.Builder dialogEditRecord = new AlertDialog.Builder(this).setView(addView);
+                View editView = getLayoutInflater().inflate(R.layout.edytuj, null);
+                ((TextView) editView.findViewById(R.id.textViewTitleDialog)).setText(R.string.menu_edit);
+                AlertDialog.Builder dialogEditRecord = new AlertDialog.Builder(this).setView(editView);
                 dialogEditRecord.setPositiveButton(getString(R.string.save), new SaveEditListener(this));
                 dialogEditRecord.setNegativeButton(getString(R.string.cancel), new CancelEditListener(this));
                 this.editDialog = dialogEditRecord.create();
@@ -477,20 +477,20 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
         // The fields are filled in order, and every later value depends on the earlier ones; any
         // failure returns and leaves the remaining fields unchanged.
         configureFormat();
-        Double s1;
-        Double s2;
-        Double s3;
+        Double litres;
+        Double kilometres;
+        Double price;
 
         try {
             // total() yields 0.0 for an empty table, so this parse still succeeds.
             Cursor cursor = dbHelper.database.rawQuery("select total(litry) from danespalania", null);
             cursor.moveToFirst();
-            Double state = Double.valueOf(Double.parseDouble(cursor.getString(0)));
+            Double litresTotal = Double.valueOf(Double.parseDouble(cursor.getString(0)));
             cursor.close();
             // Rounds to two decimals, e.g. 12.345 gives 1234.5, which rounds to 1235 and becomes
             // 12.35.
-            s1 = Double.valueOf(((double) Math.round(state.doubleValue() * 100.0d)) / 100.0d);
-            this.tvSumL.setText(this.numberFormat.format(s1));
+            litres = Double.valueOf(((double) Math.round(litresTotal.doubleValue() * 100.0d)) / 100.0d);
+            this.tvSumL.setText(this.numberFormat.format(litres));
         } catch (Exception e) {
             return;
         }
@@ -498,10 +498,10 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
         try {
             Cursor cursor2 = dbHelper.database.rawQuery("select total(kilometry) from danespalania", null);
             cursor2.moveToFirst();
-            Double stateKM = Double.valueOf(Double.parseDouble(cursor2.getString(0)));
+            Double kilometresTotal = Double.valueOf(Double.parseDouble(cursor2.getString(0)));
             cursor2.close();
-            s2 = Double.valueOf(((double) Math.round(stateKM.doubleValue() * 100.0d)) / 100.0d);
-            this.tvSumKm.setText(this.numberFormat.format(s2));
+            kilometres = Double.valueOf(((double) Math.round(kilometresTotal.doubleValue() * 100.0d)) / 100.0d);
+            this.tvSumKm.setText(this.numberFormat.format(kilometres));
         } catch (Exception e) {
             return;
         }
@@ -511,10 +511,10 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
             // consumption show 0.00 like the other totals.
             Cursor cursor3 = dbHelper.database.rawQuery("select avg(cena) from danespalania", null);
             cursor3.moveToFirst();
-            Double stateC = Double.valueOf(cursor3.getDouble(0));
+            Double priceAverage = Double.valueOf(cursor3.getDouble(0));
             cursor3.close();
-            s3 = Double.valueOf(((double) Math.round(stateC.doubleValue() * 100.0d)) / 100.0d);
-            this.tvSumC.setText(this.numberFormat.format(Double.valueOf(s3.doubleValue())));
+            price = Double.valueOf(((double) Math.round(priceAverage.doubleValue() * 100.0d)) / 100.0d);
+            this.tvSumC.setText(this.numberFormat.format(Double.valueOf(price.doubleValue())));
         } catch (Exception e) {
             return;
         }
@@ -523,8 +523,8 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
         try {
             // Litres per 100 km, e.g. 45 L over 600 km gives 7.5; zero km throws nothing here,
             // since double division gives Infinity or NaN.
-            Double stateSP = Double.valueOf(((double) Math.round((s1.doubleValue() * 100.0d / s2.doubleValue()) * 100.0d)) / 100.0d);
-            this.tvSumSp.setText(this.numberFormat.format(Double.valueOf(stateSP.doubleValue())));
+            Double consumption = Double.valueOf(((double) Math.round((litres.doubleValue() * 100.0d / kilometres.doubleValue()) * 100.0d)) / 100.0d);
+            this.tvSumSp.setText(this.numberFormat.format(Double.valueOf(consumption.doubleValue())));
         } catch (Exception e) {
         }
     }

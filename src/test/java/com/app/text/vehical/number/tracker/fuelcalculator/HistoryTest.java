@@ -105,10 +105,10 @@ public class HistoryTest extends AppTest {
     @Test
     public void backShowsALoadedInterstitialAndFinishesWhenItCloses() {
         History_withgraph history = start(History_withgraph.class);
-        history._adHelper.markLoaded();
+        history.interstitialAd.markLoaded();
         history.findViewById(R.id.arrow).performClick();
         assertFalse(history.isFinishing());
-        history._adHelper.close();
+        history.interstitialAd.close();
         assertTrue(history.isFinishing());
     }
 }
