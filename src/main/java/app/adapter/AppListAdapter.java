@@ -51,9 +51,9 @@ public class AppListAdapter extends BaseAdapter {
 			
 			// Creatng a new ViewHolder for this view...
 			viewHolder = new AppViewHolder();
-			viewHolder.iconView = (ImageView) convertView.findViewById(R.id.ivApp);
-			viewHolder.nameText = (TextView) convertView.findViewById(R.id.txtName);
-			viewHolder.cardView = (CardView)convertView.findViewById(R.id.card_view);
+			viewHolder.iconView = convertView.findViewById(R.id.ivApp);
+			viewHolder.nameText = convertView.findViewById(R.id.txtName);
+			viewHolder.cardView = convertView.findViewById(R.id.card_view);
 
 			// attaching the ViewHolder to this view...
 			convertView.setTag(viewHolder);

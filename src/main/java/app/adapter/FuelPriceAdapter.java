@@ -65,10 +65,10 @@ public class FuelPriceAdapter extends BaseAdapter{
 				// its defaults.
 				convertView = inflater.inflate(R.layout.price_row, null);
 							
-				holder.mainLayout = (RelativeLayout) convertView.findViewById(R.id.price_row_rel_main);
-				holder.companyText = (TextView) convertView.findViewById(R.id.price_row_txt_company);
-				holder.fuelPriceText = (TextView) convertView.findViewById(R.id.price_row_txt_fuel_price);
-				holder.dateText = (TextView) convertView.findViewById(R.id.price_row_txt_date);
+				holder.mainLayout = convertView.findViewById(R.id.price_row_rel_main);
+				holder.companyText = convertView.findViewById(R.id.price_row_txt_company);
+				holder.fuelPriceText = convertView.findViewById(R.id.price_row_txt_fuel_price);
+				holder.dateText = convertView.findViewById(R.id.price_row_txt_date);
 				
 				// setting the view holder for this view...
 				convertView.setTag(holder);

@@ -13,7 +13,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
@@ -51,7 +50,7 @@ public class ResultNativeAdListener implements NativeAdListener{
 
         // Inflate Native Ad into Container
         bannerAd.unregisterView();
-        activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_banner_ad_container);
+        activity.nativeAdLayout = activity.findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflated unattached so the container's layout params apply, then added on the next line.
         activity.adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout,
@@ -59,17 +58,17 @@ public class ResultNativeAdListener implements NativeAdListener{
         activity.nativeAdLayout.addView(activity.adView);
 
         // Looked up inside adView, so it must be part of native_banner_ad_layout.
-        RelativeLayout adChoicesContainer = (RelativeLayout) activity.adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = activity.adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, bannerAd, activity.nativeAdLayout);
         // Cleared so a reload keeps a single options view.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        TextView nativeAdTitle = (TextView) activity.adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) activity.adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) activity.adView.findViewById(R.id.native_ad_sponsored_label);
-        MediaView nativeAdIconView = (MediaView) activity.adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) activity.adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = activity.adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = activity.adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = activity.adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeAdIconView = activity.adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = activity.adView.findViewById(R.id.native_ad_call_to_action);
 
         nativeAdCallToAction.setText(bannerAd.getAdCallToAction());
         // INVISIBLE keeps the button's space when there is no call to action.

@@ -20,7 +20,7 @@ public class SelectNativeAdLoadListener implements j.a_2 {
 
     @Override
     public void a(j nativeAdResult) {
-        FrameLayout adPlaceholder = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout adPlaceholder = activity.findViewById(R.id.fl_adplaceholder);
         // Inflated with a null parent, so any layout_ attributes on the root of google_native_ad
         // are dropped.
         UnifiedNativeAdView ad = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native_ad, null);

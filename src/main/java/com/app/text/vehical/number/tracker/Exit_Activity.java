@@ -66,16 +66,16 @@ public class Exit_Activity extends AppCompatActivity implements View.OnClickList
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
-        yesButton = (TextView) findViewById(R.id.btnYes);
+        yesButton = findViewById(R.id.btnYes);
         yesButton.setOnClickListener(this);
 
-        noButton = (TextView) findViewById(R.id.btnNo);
+        noButton = findViewById(R.id.btnNo);
         noButton.setOnClickListener(this);
 
-        rateButton = (TextView) findViewById(R.id.btnRate);
+        rateButton = findViewById(R.id.btnRate);
         rateButton.setOnClickListener(this);
 
-        privacyButton = (TextView) findViewById(R.id.btnPrivacy);
+        privacyButton = findViewById(R.id.btnPrivacy);
         privacyButton.setOnClickListener(this);
 
         // fetchAppList posts to this URL, so it must be set before the task starts.
@@ -192,7 +192,7 @@ public class Exit_Activity extends AppCompatActivity implements View.OnClickList
     {
         if (item.size() >= 0)
         {
-            appListView = (TwoWayGridView)findViewById(R.id.rvAppList);
+            appListView = findViewById(R.id.rvAppList);
             AppListAdapter appAdapter = new AppListAdapter(Exit_Activity.this, item);
             appListView.setAdapter(appAdapter);
 

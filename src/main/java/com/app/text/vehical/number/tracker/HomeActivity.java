@@ -154,7 +154,7 @@ public class HomeActivity extends AppCompatActivity {
 		this.interstitialAd.a(this.getString(R.string.google_full_id));
 		this.interstitialAd.a(new HomeResultAdCallback(this));
 		this.interstitialAd.a(new e.a_2().a());
-		Toolbar toolbar = (Toolbar) this.findViewById(R.id.main_toolbar_actionbar);
+		Toolbar toolbar = this.findViewById(R.id.main_toolbar_actionbar);
 		this.toolbarTitle = this.findViewById(R.id.toolbar_title);
 		this.toolbarTitle.setText(this.getResources().getString(R.string.app_name));
 		this.toolbarTitle.setTextColor(this.getResources().getColor(R.color.white));

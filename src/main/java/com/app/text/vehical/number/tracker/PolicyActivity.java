@@ -33,7 +33,7 @@ public class PolicyActivity extends Activity {
 		// webView is assigned only on this path; with no connection the page is never loaded and
 		// only a toast is shown.
 		if (info != null && info.isConnectedOrConnecting() && manager.getActiveNetworkInfo().isAvailable() && manager.getActiveNetworkInfo().isConnected()) {
-			webView = (WebView) findViewById(R.id.webView);
+			webView = findViewById(R.id.webView);
 			// A plain WebViewClient keeps link navigation inside this WebView instead of handing
 			// it to a browser.
 			webView.setWebViewClient(new WebViewClient());

@@ -145,12 +145,12 @@ public class PriceActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_price);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
-        titleView = (TextView) findViewById(R.id.toolbar_title);
+        Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
+        titleView = findViewById(R.id.toolbar_title);
         titleView.setText("Daily Fuel Price");
         titleView.setTextColor(getResources().getColor(R.color.white));
         titleView.setTextSize(22);
-        arrowView = (ImageView) findViewById(R.id.arrow);
+        arrowView = findViewById(R.id.arrow);
         arrowView.setOnClickListener(new PriceBackClickListener(this));
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
@@ -167,10 +167,10 @@ public class PriceActivity extends AppCompatActivity {
         dieselListLayout = findViewById(R.id.diesel_list_layout);
         petrolDivider = findViewById(R.id.petrol_divider);
         dieselDivider = findViewById(R.id.diesel_divider);
-        petrolLabel = (TextView) findViewById(R.id.petrol_label);
-        dieselLabel = (TextView) findViewById(R.id.diesel_label);
-        petrolList = (ListView) findViewById(R.id.petrol_list);
-        dieselList = (ListView) findViewById(R.id.diesel_list);
+        petrolLabel = findViewById(R.id.petrol_label);
+        dieselLabel = findViewById(R.id.diesel_label);
+        petrolList = findViewById(R.id.petrol_list);
+        dieselList = findViewById(R.id.diesel_list);
         petrolLabel.setOnClickListener(new PriceShowListClickListener(this));
         dieselLabel.setOnClickListener(new PriceShowMapClickListener(this));
 
@@ -188,8 +188,8 @@ public class PriceActivity extends AppCompatActivity {
         cursor.close();
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        stateSpinner = (Spinner) findViewById(R.id.state_spinner);
-        citySpinner = (Spinner) findViewById(R.id.city_spinner);
+        stateSpinner = findViewById(R.id.state_spinner);
+        citySpinner = findViewById(R.id.city_spinner);
         ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, stateNames);
         stateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         stateSpinner.setAdapter(stateAdapter);

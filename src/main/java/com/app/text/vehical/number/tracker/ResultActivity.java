@@ -1,7 +1,6 @@
 package com.app.text.vehical.number.tracker;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,12 +31,12 @@ public class ResultActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
-        TextView titleView = (TextView) findViewById(R.id.toolbar_title);
+        Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
+        TextView titleView = findViewById(R.id.toolbar_title);
         titleView.setText(getResources().getString(R.string.app_name));
         titleView.setTextColor(getResources().getColor(R.color.white));
         titleView.setTextSize(22);
-        ((ImageView) findViewById(R.id.arrow)).setOnClickListener(new ResultBackClickListener(this));
+        findViewById(R.id.arrow).setOnClickListener(new ResultBackClickListener(this));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);

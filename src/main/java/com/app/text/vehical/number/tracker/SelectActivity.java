@@ -41,7 +41,6 @@ import c.f.b.a.e.a.ol2;
 import c.f.b.a.e.a.sl2;
 import c.f.b.a.e.a.z4;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
@@ -72,13 +71,13 @@ public class SelectActivity extends AppCompatActivity {
         // Created once and shown only on the vehicle-info path while the delayed start is pending.
         progressDialog = new ProgressDialog(SelectActivity.this);
         progressDialog.setMessage("Show Ads...");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
-        titleView = (TextView) findViewById(R.id.toolbar_title);
+        Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
+        titleView = findViewById(R.id.toolbar_title);
         titleView.setText(getResources().getString(R.string.app_name));
         titleView.setTextColor(getResources().getColor(R.color.white));
         titleView.setTextSize(22);
 
-        arrowView = (ImageView) findViewById(R.id.arrow);
+        arrowView = findViewById(R.id.arrow);
 
         //setting the toolbar
         arrowView.setOnClickListener(new SelectBackClickListener(this));
@@ -174,7 +173,7 @@ public class SelectActivity extends AppCompatActivity {
      * icon uses GONE, which collapses it.
      */
     public static void populateNativeAd(SelectActivity selectActivity, j nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
-        unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
+        unifiedNativeAdView.setMediaView(unifiedNativeAdView.findViewById(R.id.ad_media));
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
         unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));

@@ -104,7 +104,7 @@ public class StartActivity extends AppCompatActivity {
     private void setupAppGrid(ArrayList<AppItem> shuffledItems) {
         if (shuffledItems.size() >= 0) {
             linkLayout.setVisibility(View.VISIBLE);
-            appGrid = (TwoWayGridView) findViewById(R.id.start_app_list);
+            appGrid = findViewById(R.id.start_app_list);
             AppListAdapter appAdapter = new AppListAdapter(this, shuffledItems);
             appGrid.setAdapter(appAdapter);
             appGrid.setOnItemClickListener(new StartMarketItemClickListener(this, shuffledItems));
@@ -172,12 +172,12 @@ public class StartActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.start_app);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
-        titleView = (TextView) findViewById(R.id.toolbar_title);
+        Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
+        titleView = findViewById(R.id.toolbar_title);
         titleView.setText(getResources().getString(R.string.app_name));
         titleView.setTextColor(getResources().getColor(R.color.white));
         titleView.setTextSize(22);
-        arrowView = (ImageView) findViewById(R.id.arrow);
+        arrowView = findViewById(R.id.arrow);
         arrowView.setVisibility(View.GONE);
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
@@ -223,15 +223,15 @@ public class StartActivity extends AppCompatActivity {
         }
 
 
-        linkLayout = (RelativeLayout) findViewById(R.id.link_layout);
-        startButton = (Button) findViewById(R.id.start_btn);
+        linkLayout = findViewById(R.id.link_layout);
+        startButton = findViewById(R.id.start_btn);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(StartActivity.this, SelectActivity.class));
             }
         });
-        privacyView = (TextView) findViewById(R.id.privacy_txt);
+        privacyView = findViewById(R.id.privacy_txt);
         privacyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -8,7 +8,6 @@ import app.ui.handlers.StartActivityCallback;
 import c.f.b.a.a.s;
 import c.f.b.a.a.w.j;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
@@ -31,9 +30,9 @@ public class StartNativeAdLoadListener implements j.a_2 {
      * controller the given callback.
      */
     public static void showNativeAd(Activity activity, j nativeAd, s.a_2 videoCallback) {
-        FrameLayout adPlaceholder = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout adPlaceholder = activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView ad = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native_ad, null);
-        ad.setMediaView((MediaView) ad.findViewById(R.id.ad_media));
+        ad.setMediaView(ad.findViewById(R.id.ad_media));
         ad.setHeadlineView(ad.findViewById(R.id.ad_headline));
         ad.setBodyView(ad.findViewById(R.id.ad_body));
         ad.setCallToActionView(ad.findViewById(R.id.ad_call_to_action));

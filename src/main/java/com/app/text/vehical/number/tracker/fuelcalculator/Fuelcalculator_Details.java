@@ -41,13 +41,13 @@ public class Fuelcalculator_Details extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fuel_calculator_details);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
-        tvTitle = (TextView) findViewById(R.id.toolbar_title);
+        Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
+        tvTitle = findViewById(R.id.toolbar_title);
         tvTitle.setText("Fuel Calculator");
         tvTitle.setTextColor(getResources().getColor(R.color.white));
-        tvTitle.setTextSize((float) 22);
+        tvTitle.setTextSize(22);
 
-        arrow = (ImageView) findViewById(R.id.arrow);
+        arrow = findViewById(R.id.arrow);
         arrow.setOnClickListener(new DetailsBackListener(this));
 
         setSupportActionBar(toolbar);
@@ -55,7 +55,7 @@ public class Fuelcalculator_Details extends AppCompatActivity {
         // The toolbar_title view supplies the visible title instead of the action bar.
         this.actionBar.setDisplayShowTitleEnabled(false);
         this.actionBar.setDisplayHomeAsUpEnabled(false);
-        final TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        final TabLayout tabLayout = findViewById(R.id.tab_layout);
         // the first tab added becomes the selected one
         tabLayout.addTab(tabLayout.newTab().setText("Fuel Consumption"), tabLayout.getTabCount() == 0);
         tabLayout.addTab(tabLayout.newTab().setText("Travel Cost"), tabLayout.getTabCount() == 0);
@@ -66,7 +66,7 @@ public class Fuelcalculator_Details extends AppCompatActivity {
         // The page count comes from the tab count, so the adding of tabs must happen first to give
         // the pager exactly one page per tab.
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(tabPagerAdapter);
         // keep the selected tab in sync with the pager
         TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);

@@ -99,18 +99,18 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
         // opening.
         dbHelper.database.execSQL("PRAGMA foreign_keys=ON;");
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView((int) R.layout.activity_graph);
+        setContentView(R.layout.activity_graph);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.google_full_id));
         interstitialAd.setAdListener(new HistoryAdListener(this));
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
-        tvTitle = (TextView) findViewById(R.id.toolbar_title);
+        Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
+        tvTitle = findViewById(R.id.toolbar_title);
         tvTitle.setText("Fuel Calculator With Graph");
         tvTitle.setTextColor(getResources().getColor(R.color.white));
-        tvTitle.setTextSize((float) 22);
+        tvTitle.setTextSize(22);
 
-        arrow = (ImageView) findViewById(R.id.arrow);
+        arrow = findViewById(R.id.arrow);
         arrow.setOnClickListener(new HistoryBackListener(this));
 
         setSupportActionBar(toolbar);
@@ -164,7 +164,7 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
                 dateX = cursor.getString(1);
                 // Bar x is the row's cursor position, 0 to n-1; the label map below uses the same
                 // index.
-                barXEntryList.add(new BarEntry((float) cursor.getPosition(), yPos));
+                barXEntryList.add(new BarEntry(cursor.getPosition(), yPos));
                 indexAxisValues.put(Integer.valueOf(cursor.getPosition()), dateX);
                 cursor.moveToNext();
             }
@@ -186,7 +186,7 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
 
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-                    return this.mFormat.format((double) value);
+                    return this.mFormat.format(value);
                 }
             };
             BarData barData = new BarData(chartDataSet);
@@ -197,7 +197,7 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
                 public String getFormattedValue(float value, AxisBase axis) {
                     // The float position is truncated to the map key, e.g. 2.0 gives the label of
                     // row 2; a key not in the map gives null.
-                    return (String) indexAxisValues.get(Integer.valueOf((int) (value - 0.0f)));
+                    return indexAxisValues.get(Integer.valueOf((int) (value - 0.0f)));
                 }
             };
 
@@ -252,11 +252,11 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
 
             // move the viewport to the x position given by the entry count,
             // right away if the chart is already measured, otherwise once it is
-            float xValue = (float) cursor.getCount();
+            float xValue = cursor.getCount();
             ViewPortHandler viewPortHandler = barChart.mViewPortHandler;
             Transformer transformer = barChart.mLeftAxisTransformer;
             // The job comes from a shared pool, so every field it uses is set here.
-            ViewPortJob moveJob = (MoveViewJob) MoveViewJob.pool.get();
+            ViewPortJob moveJob = MoveViewJob.pool.get();
             moveJob.mViewPortHandler = viewPortHandler;
             moveJob.xValue = xValue;
             moveJob.yValue = 0.0f;
@@ -275,7 +275,7 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
             barChart.mCustomViewPortEnabled = true;
             // Custom offsets are enabled before this is posted.
             barChart.post(new c.e.a.a.c.a_2(barChart, 4.0f, 80.0f, 4.0f, 70.0f));
-            BarData data = (BarData) barChart.getData();
+            BarData data = barChart.getData();
             for (IBarDataSet dataSet : data.mDataSets) {
                 dataSet.a(false);
             }
@@ -324,7 +324,7 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
                 return true;
             }
         });
-        historyList = (ListView) findViewById(android.R.id.list);
+        historyList = findViewById(android.R.id.list);
         historyList.setAdapter(adapter);
         historyList.setEmptyView(findViewById(android.R.id.empty));
         // Scrolls to the last row; on an empty list this passes -1.
@@ -332,18 +332,18 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
     }
 
     private void findViews() {
-        this.tvSumL = (TextView) findViewById(R.id.tvSumL);
-        this.tvSumKm = (TextView) findViewById(R.id.tvSumKm);
-        this.tvSumC = (TextView) findViewById(R.id.tvSumC);
-        this.tvSumSp = (TextView) findViewById(R.id.tvSumSp);
-        this.barChart = (BarChart) findViewById(R.id.graphid);
+        this.tvSumL = findViewById(R.id.tvSumL);
+        this.tvSumKm = findViewById(R.id.tvSumKm);
+        this.tvSumC = findViewById(R.id.tvSumC);
+        this.tvSumSp = findViewById(R.id.tvSumSp);
+        this.barChart = findViewById(R.id.graphid);
     }
 
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, v, menuInfo);
         // Item ids 1 and 2 are matched in onContextItemSelected; the order puts delete first.
-        menu.add(0, 1, 0, (int) R.string.menu_del);
-        menu.add(0, 2, 1, (int) R.string.menu_edit);
+        menu.add(0, 1, 0, R.string.menu_del);
+        menu.add(0, 2, 1, R.string.menu_edit);
     }
 
     public boolean onContextItemSelected(final MenuItem item) {
@@ -400,10 +400,10 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
                 this.editDialog.show();
                 // Looked up after show(), since the dialog's content views and its buttons are
                 // available only once it has been shown.
-                this.etEL = (EditText) this.editDialog.findViewById(R.id.etEL);
-                this.etEKM = (EditText) this.editDialog.findViewById(R.id.etEKM);
-                this.etEC = (EditText) this.editDialog.findViewById(R.id.etEC);
-                this.etES = (EditText) this.editDialog.findViewById(R.id.etES);
+                this.etEL = this.editDialog.findViewById(R.id.etEL);
+                this.etEKM = this.editDialog.findViewById(R.id.etEKM);
+                this.etEC = this.editDialog.findViewById(R.id.etEC);
+                this.etES = this.editDialog.findViewById(R.id.etES);
                 this.km = this.editArgs.getString("km");
                 this.etEKM.setText(this.km);
                 this.litry = this.editArgs.getString("litry");
@@ -489,7 +489,7 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
             cursor.close();
             // Rounds to two decimals, e.g. 12.345 gives 1234.5, which rounds to 1235 and becomes
             // 12.35.
-            litres = Double.valueOf(((double) Math.round(litresTotal.doubleValue() * 100.0d)) / 100.0d);
+            litres = Double.valueOf(Math.round(litresTotal.doubleValue() * 100.0d) / 100.0d);
             this.tvSumL.setText(this.numberFormat.format(litres));
         } catch (Exception e) {
             return;
@@ -500,7 +500,7 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
             cursor2.moveToFirst();
             Double kilometresTotal = Double.valueOf(Double.parseDouble(cursor2.getString(0)));
             cursor2.close();
-            kilometres = Double.valueOf(((double) Math.round(kilometresTotal.doubleValue() * 100.0d)) / 100.0d);
+            kilometres = Double.valueOf(Math.round(kilometresTotal.doubleValue() * 100.0d) / 100.0d);
             this.tvSumKm.setText(this.numberFormat.format(kilometres));
         } catch (Exception e) {
             return;
@@ -513,8 +513,8 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
             cursor3.moveToFirst();
             Double priceAverage = Double.valueOf(cursor3.getDouble(0));
             cursor3.close();
-            price = Double.valueOf(((double) Math.round(priceAverage.doubleValue() * 100.0d)) / 100.0d);
-            this.tvSumC.setText(this.numberFormat.format(Double.valueOf(price.doubleValue())));
+            price = Double.valueOf(Math.round(priceAverage.doubleValue() * 100.0d) / 100.0d);
+            this.tvSumC.setText(this.numberFormat.format(price));
         } catch (Exception e) {
             return;
         }
@@ -523,8 +523,8 @@ public class History_withgraph extends AppCompatActivity implements Button.OnCli
         try {
             // Litres per 100 km, e.g. 45 L over 600 km gives 7.5; zero km throws nothing here,
             // since double division gives Infinity or NaN.
-            Double consumption = Double.valueOf(((double) Math.round((litres.doubleValue() * 100.0d / kilometres.doubleValue()) * 100.0d)) / 100.0d);
-            this.tvSumSp.setText(this.numberFormat.format(Double.valueOf(consumption.doubleValue())));
+            Double consumption = Double.valueOf(Math.round((litres.doubleValue() * 100.0d / kilometres.doubleValue()) * 100.0d) / 100.0d);
+            this.tvSumSp.setText(this.numberFormat.format(consumption));
         } catch (Exception e) {
         }
     }
