@@ -29,14 +29,12 @@ public class PriceCitySelectedListener implements AdapterView.OnItemSelectedList
         activity.cityCode = activity.cityName.toLowerCase().trim();
         activity.cityCode = activity.cityCode.replaceAll(" ", "%20");
         int i = activity.citySpinner.getSelectedItemPosition();
-        String cityCode = activity.cityCode;
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         // The code and the display name are kept under separate keys.
-        editor.putString("WHITE_CITY_CODE", cityCode);
+        editor.putString("WHITE_CITY_CODE", activity.cityCode);
         editor.commit();
-        String cityName = activity.cityName;
         SharedPreferences.Editor editor1 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        editor1.putString("WHITE_CITY_NAME", cityName);
+        editor1.putString("WHITE_CITY_NAME", activity.cityName);
         editor1.commit();
         activity.citySpinner.setSelection(i, false);
         // Same gate as the state list: no fetch until userInteracted is set.

@@ -29,9 +29,8 @@ public class PriceStateSelectedListener implements AdapterView.OnItemSelectedLis
         // states must follow the spinner's order; a shorter list throws here.
         activity.selectedStateId = activity.states.get(i).id;
         Log.e("State ID :: ", String.valueOf(activity.selectedStateId));
-        String stateName = activity.stateName;
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        editor.putString("WHITE_STATE_NAME", stateName);
+        editor.putString("WHITE_STATE_NAME", activity.stateName);
         // commit writes to disk before returning, so the saved state is in place before cities
         // reload.
         editor.commit();

@@ -229,7 +229,6 @@ public class Exit_Activity extends AppCompatActivity implements View.OnClickList
         }
         catch (Exception e)
         {
-            e.toString();
             return;
         }
         finally

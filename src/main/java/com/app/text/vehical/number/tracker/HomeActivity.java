@@ -237,7 +237,6 @@ public class HomeActivity extends AppCompatActivity {
 						for(int index = 0; index < codes.length(); ++index) {
 							JSONObject entry = codes.getJSONObject(index);
 
-							String state = null;
 							String code = entry.getString("code");
 							// A missing "state" key throws here even for entries that don't match,
 							// which ends the loop in the catch below.
@@ -246,8 +245,7 @@ public class HomeActivity extends AppCompatActivity {
 							// in seriesCodes needs at least two. The loop does not stop at a
 							// match; the last matching entry wins.
 							if(code.equals(seriesCode.substring(0, 2))) {
-								state = entry.getString("state");
-								stateName = state;
+								stateName = entry.getString("state");
 							}
 							Log.i("test","the state is "+stateName);
 						}

@@ -140,8 +140,6 @@ public class StartActivity extends AppCompatActivity {
                             shuffledApps.add(otherApp);
                             i++;
                         } else {
-                            if (shuffledIndices.contains(randomIndex))
-                                shuffledIndices.contains(randomIndex);
                             continue;
                         }
                     }
@@ -282,7 +280,6 @@ public class StartActivity extends AppCompatActivity {
                 // A failed request returns with appList unchanged.
                 startActivity.responseBody = EntityUtils.toString(client.execute(post).getEntity());
             } catch (Exception requestError) {
-                requestError.toString();
                 return;
             } finally {
                 client.getConnectionManager().shutdown();

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8: the fuel menu and the daily prices. */
+/** The fuel menu and the daily prices. */
 public class FuelPricesTest extends AppTest {
 
     @Before

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: the select screen and the vehicle number lookup. */
+/** The select screen and the vehicle number lookup. */
 public class LookupTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3 and 4: the start screen, the privacy page and the exit screen. */
+/** The start screen, the privacy page and the exit screen. */
 public class StartAndExitTest extends AppTest {
 
     private static final List<String> OTHER_APPS =

@@ -17,7 +17,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** Job 1, and the README's start command: the launcher opens StartActivity after 3 s. */
+/** The README's start command: the launcher opens StartActivity after 3 s. */
 public class StartAppTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 to 12: the calculator's tabs and its three calculators. */
+/** The calculator's tabs and its three calculators. */
 public class CalculatorTest extends AppTest {
 
     private Fuelcalculator_Details calculator;

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 13: the history of saved calculations, its totals, chart, deleting and editing. */
+/** The history of saved calculations, its totals, chart, deleting and editing. */
 public class HistoryTest extends AppTest {
 
     private static long save(String litres, String km, String price, String consumption, String date) {
